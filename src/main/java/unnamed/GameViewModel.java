@@ -1,0 +1,633 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Holds one game's state with undo/redo history, solvability checks, hints, win records and the
+ * saved game. Background work runs in b61 jobs that are cancelled before the state they read is
+ * replaced.
+ */
+public final class GameViewModel extends wf1 {
+    public final v1 store;
+
+    public final fq0 currentGame = hr.w(null);
+    public final dq0 timer = new dq0(0L);
+    public final fq0 solvability = hr.w(w30.UNKNOWN);
+    public final fq0 checkingSolvable = hr.w(true);
+
+    public final fq0 canUndo = hr.w(false);
+    public final fq0 canRedo = hr.w(false);
+
+    public final fq0 gameEnded = hr.w(false);
+    public final cq0 gameCount = new cq0(0);
+
+    public final fq0 winStats = hr.w(null);
+
+    public final fq0 deadEnd = hr.w(false);
+
+    public final fq0 hintMove = hr.w(null);
+    public final fq0 hintPending = hr.w(false);
+
+    public final fq0 message = hr.w(null);
+    public int messageId = 0;
+
+    public final fq0 popup = hr.w(null);
+    public int streakCount = 0;
+
+    public final fq0 difficulty;
+    public final fq0 autoDraw;
+    public final fq0 highlightPlayable;
+
+    public final ArrayList undoStack = new ArrayList();
+    public final ArrayList redoStack = new ArrayList();
+    public b61 animJob;
+    public b61 moveJob;
+
+    public boolean initialized = true;
+    public boolean resetPending = false;
+    public boolean solvePending = false;
+    public b61 resetJob;
+
+    public boolean locked = false;
+
+    public final HashMap solvabilityCache = new HashMap();
+
+    public yi1 knownWins = yi1.c;
+    public final BacktrackSolver keyer = new BacktrackSolver(null, 3);
+    public b61 solveJob;
+    public b61 hintJob;
+
+    public boolean played = false;
+
+    public GameViewModel(v1 store) {
+        this.store = store;
+
+        sp0 savedGame = null;
+        v1 prefs = (v1) store.g;
+        // Unlike the two switches below, the difficulty value is handed to rs0.k as read, with no
+        // default chosen here.
+        this.difficulty = hr.w(rs0.k(prefs.h("difficulty")));
+
+        // Only the exact strings "true" and "false" count. A missing or other value falls back to
+        // true.
+        String autoDrawValue = prefs.h("auto_draw");
+        Boolean autoDrawSetting = null;
+        if (autoDrawValue != null) {
+            if (autoDrawValue.equals("true")) {
+                autoDrawSetting = Boolean.TRUE;
+            } else if (autoDrawValue.equals("false")) {
+                autoDrawSetting = Boolean.FALSE;
+            }
+        }
+        this.autoDraw = hr.w(autoDrawSetting == null ? true : autoDrawSetting);
+
+        String highlightValue = prefs.h("highlight_playable");
+        Boolean highlightSetting = null;
+        if (highlightValue != null) {
+            if (highlightValue.equals("true")) {
+                highlightSetting = Boolean.TRUE;
+            } else if (highlightValue.equals("false")) {
+                highlightSetting = Boolean.FALSE;
+            }
+        }
+        this.highlightPlayable = hr.w(highlightSetting == null ? true : highlightSetting);
+
+        String savedText = prefs.h("saved_game");
+        if (savedText != null) {
+            try {
+                // first line: header fields; then one line each for board, stock and waste cards
+                List sections = t61.a0(savedText, new String[]{"\n"});
+                // Header fields, in the order saveGame writes them: tag "tp1", difficulty name,
+                // seed, removed mask, streak, best streak, score, moves, timer.
+                List fields = t61.a0((CharSequence) sections.get(0), new String[]{","});
+                if (!o60.h(fields.get(0), "tp1")) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                List board = yo.q((String) sections.get(1));
+                int removedMask = Integer.parseInt((String) fields.get(3));
+                // A missing stock or waste line is read as an empty list.
+                List stock = yo.q((String) (2 < sections.size() ? sections.get(2) : ""));
+                List waste = yo.q((String) (3 < sections.size() ? sections.get(3) : ""));
+                int streak = Integer.parseInt((String) fields.get(4));
+                int bestStreak = Integer.parseInt((String) fields.get(5));
+                int score = Integer.parseInt((String) fields.get(6));
+                int moves = Integer.parseInt((String) fields.get(7));
+                qp savedDifficulty = qp.valueOf((String) fields.get(1));
+                long seed = Long.parseLong((String) fields.get(2));
+
+                i00 state = new i00(board, removedMask, stock, waste, streak, bestStreak, score, moves,
+                        savedDifficulty, seed);
+                // The board holds 28 cards, so the removed mask may only use bits 0 to 27
+                // (268435456 is 2^28).
+                if (board.size() != 28) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                if (removedMask < 0 || removedMask >= 268435456) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                if (waste.isEmpty()) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // Together with the range check and the count check below, the saved cards must
+                // form one 52-card deck.
+                ArrayList allCards = ph.f0(ph.f0(board, stock), waste);
+                if (ph.m0(allCards).size() != 52) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                for (int index = 0; index < allCards.size(); index++) {
+                    int card = ((Number) allCards.get(index)).intValue();
+                    if (card < 0 || card >= 52) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                }
+                // removed board cards also appear in the waste
+                if (state.a.size() + state.c.size() + state.d.size() - Integer.bitCount(state.b) != 52) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // Field 8 is the elapsed timer, which is restored into the timer.
+                savedGame = new sp0(state, Long.parseLong((String) fields.get(8)));
+            } catch (Exception e) {
+                // an unreadable save is ignored and a new game is dealt
+            }
+        }
+
+        if (savedGame != null) {
+            i00 game = (i00) savedGame.f;
+            // A saved game for which b() holds is not resumed. A new game is dealt instead.
+            if (!game.b()) {
+                startGame(game, ((Number) savedGame.g).longValue(), yi1.c);
+                return;
+            }
+        }
+        newGame();
+    }
+
+    /**
+     * Everything tied to the previous deal is cleared here: hint, popup, both stacks and the
+     * solvability cache, whose keys belong to old states. played starts true only when the timer
+     * had already run.
+     */
+    public final void startGame(i00 game, long init, yi1 initialized) {
+        cancelHintJob();
+        currentGame.setValue(game);
+        timer.h(init);
+        this.played = init > 0;
+        setHintMove(null);
+        popup.setValue(null);
+        undoStack.clear();
+        redoStack.clear();
+        solvabilityCache.clear();
+        this.knownWins = initialized;
+
+        cq0 count = gameCount;
+        // gameCount rises on every start, including a resumed save.
+        count.h(count.g() + 1);
+        updateUndoRedo();
+        checkSolvability(false);
+        scheduleHint();
+        // The first deal uses 1400, and later moves pass 650.
+        scheduleAutoDraw(1400L);
+    }
+
+    public final void cancelHintJob() {
+        b61 job = hintJob;
+        if (job != null) {
+            job.a(null);
+        }
+        this.hintJob = null;
+    }
+
+    /**
+     * Does nothing once the game has ended, when b() holds, or with an empty undo stack. Pending
+     * animation and move jobs are cancelled first so they cannot act on the replaced state.
+     */
+    public final void undo() {
+        i00 prev = getGame();
+        if (prev == null || isGameEnded() || prev.b()) {
+            return;
+        }
+        ArrayList undoStack = this.undoStack;
+        if (undoStack.isEmpty()) return;
+        b61 job = animJob;
+        if (job != null) job.a(null);
+        job = moveJob;
+        if (job != null) job.a(null);
+        this.setHintPending(false);
+        // The current state goes onto redo before the undo stack is popped, so redo returns to it.
+        redoStack.add(prev);
+        i00 previous = (i00) undoStack.remove(undoStack.size() - 1);
+        currentGame.setValue(previous);
+        setHintMove(null);
+        popup.setValue(null);
+        // forward is false, so solvability is always checked again rather than carried over.
+        onGameChanged(prev, false);
+    }
+
+    public final void updateUndoRedo() {
+        i00 game = getGame();
+        // Both buttons stay disabled while b() holds, even with history present.
+        boolean undoEnabled = game != null && !game.b();
+        canUndo.setValue(undoEnabled && !undoStack.isEmpty());
+        canRedo.setValue(undoEnabled && !redoStack.isEmpty());
+    }
+
+    public final void applyMove(i00 newGame) {
+        this.played = true;
+        b61 job = animJob;
+        if (job != null) job.a(null);
+        job = moveJob;
+        if (job != null) job.a(null);
+        this.setHintPending(false);
+        pushState(newGame);
+        scheduleAutoDraw(650L);
+    }
+
+    @Override
+    public final void d() {
+        saveGame();
+    }
+
+    /**
+     * Refreshes everything derived from the current state after undo, redo or a move. previous is
+     * the state before the change.
+     */
+    public final void onGameChanged(i00 previous, boolean forward) {
+        i00 current = getGame();
+        if (current == null) return;
+        updateUndoRedo();
+
+        deadEnd.setValue(hr.t(current));
+
+        // Finishing path. It stops background jobs, forces the indicator to solvable, records the
+        // win, then returns before any hint or solvability work.
+        if (current.b()) {
+            cancelHintJob();
+            b61 job = solveJob;
+            if (job != null) job.a(null);
+            job = animJob;
+            if (job != null) job.a(null);
+            solvability.setValue(w30.SOLVABLE);
+            checkingSolvable.setValue(false);
+            deadEnd.setValue(false);
+            final long currentTime = timer.g();
+            // Five points for each card left in the stock.
+            final int score = current.c.size() * 5;
+            mg1 win = new mg1(System.currentTimeMillis(), current.i, currentTime, current.h, current.g);
+            v1 prefs = (v1) store.g;
+            // The new win is ranked together with the stored records.
+            ArrayList combinedEntries = ph.e0(store.k(), win);
+            HashSet bestEntries = new HashSet();
+            v categories = f01.l;
+            s categoriesIterator = new s(categories, (byte) 0);
+            while (categoriesIterator.hasNext()) {
+                f01 category = (f01) categoriesIterator.next();
+                // Collects the best entries for each category, both overall and per difficulty.
+                uh.T(yp.P(combinedEntries, category, null), bestEntries);
+                fv difficulties = qp.m;
+                s difficultiesIterator = new s(difficulties, (byte) 0);
+                while (difficultiesIterator.hasNext()) {
+                    uh.T(yp.P(combinedEntries, category, (qp) difficultiesIterator.next()), bestEntries);
+                }
+            }
+            ArrayList bestScorePerStat = new ArrayList();
+            // Only entries that are best somewhere are written back. They keep their order in
+            // combinedEntries.
+            for (Object entry : combinedEntries) {
+                if (bestEntries.contains(entry)) bestScorePerStat.add(entry);
+            }
+
+            prefs.m("wins", ph.b0(bestScorePerStat, "\n", null, null, new oz0((byte) 24), 30));
+            int capacity = nf0.O(qh.R(categories));
+            // Capacity never drops below 16.
+            LinkedHashMap rankMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+            for (Object category : categories) {
+                // Rank is 1-based among entries of the same difficulty. It is null when the new
+                // win is not in that list.
+                int rank = yp.P(combinedEntries, (f01) category, win.b).indexOf(win);
+                rankMap.put(category, rank < 0 ? null : Integer.valueOf(rank + 1));
+            }
+            ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
+            winStats.setValue(new lg1(current.i, currentTime, current.h, current.g, score, current.f, rankMap));
+            return;
+        }
+        scheduleHint();
+        if ((Boolean) deadEnd.getValue()) {
+            cancelHintJob();
+        }
+        // a game already found unsolvable stays unsolvable after a further move
+        checkSolvability(forward && ((w30) solvability.getValue()) == w30.UNSOLVABLE
+                && !(Boolean) checkingSolvable.getValue() && previous.j == current.j);
+    }
+
+    public final void cancelJobs() {
+        b61 job = resetJob;
+        if (job != null) job.a(null);
+        job = animJob;
+        if (job != null) job.a(null);
+        job = solveJob;
+        if (job != null) job.a(null);
+        job = moveJob;
+        if (job != null) job.a(null);
+        this.setHintPending(false);
+        cancelHintJob();
+    }
+
+    /**
+     * Pushes the current state to undo and makes state current. It is a no-op when there is no
+     * current game.
+     */
+    public final void pushState(i00 state) {
+        i00 current = getGame();
+        if (current == null) return;
+        ArrayList undoStack = this.undoStack;
+        undoStack.add(current);
+        // History is capped at 1000 states; the oldest is dropped.
+        if (undoStack.size() > 1000) undoStack.remove(0);
+        // A new move starts a new branch, so redo history is discarded.
+        redoStack.clear();
+        currentGame.setValue(state);
+        setHintMove(null);
+        onGameChanged(current, true);
+    }
+
+    public final void showSolvabilityInfo() {
+        String msg;
+        if ((Boolean) checkingSolvable.getValue()) {
+            msg = "Checking whether this game can still be won…";
+        } else {
+            msg = (w30) solvability.getValue() == w30.SOLVABLE ? "Green: all peaks can still be cleared"
+                    : (w30) solvability.getValue() == w30.UNSOLVABLE ? "Red: this game can no longer be won. Try Undo."
+                    : "Yellow: too complex to decide right now";
+        }
+        showMessage(msg);
+    }
+
+    public final void scheduleHint() {
+        i00 game = getGame();
+        if (game == null) return;
+        b61 job = hintJob;
+        // Hints start only after the player has made a move, and never while locked or
+        // uninitialized, after the game ends, or when hr.t holds.
+        if ((job == null || !job.b()) && played && initialized && !locked && !isGameEnded() && !game.b()
+                && !hr.t(game)) {
+            this.hintJob = rf0.x(wc1.x(this), null, new d(this, null, (byte) 7), 3);
+        }
+    }
+
+    /**
+     * Order of checks: the caller's flag, then the cache, then known winning states, then hr.t,
+     * and only then a background search. The running search is cancelled first so a stale result
+     * cannot land.
+     */
+    public final void checkSolvability(boolean knownUnsolvable) {
+        b61 job = solveJob;
+        if (job != null) job.a(null);
+        i00 game = getGame();
+        if (game == null) return;
+        long stateKey = keyer.encodeState(game);
+        w30 unsolvable = w30.UNSOLVABLE;
+        if (knownUnsolvable) {
+            setSolvability(unsolvable);
+            return;
+        }
+        HashMap solvabilityCache = this.solvabilityCache;
+
+        w30 cached = (w30) solvabilityCache.get(stateKey);
+
+        if (cached != null) {
+            setSolvability(cached);
+            return;
+        }
+        if (knownWins.b.contains(stateKey)) {
+            setSolvability(w30.SOLVABLE);
+            return;
+        }
+        if (hr.t(game)) {
+            solvabilityCache.put(stateKey, unsolvable);
+            setSolvability(unsolvable);
+            return;
+        }
+        checkingSolvable.setValue(true);
+        // Before initialization the indicator stays on checking and the search is deferred through
+        // solvePending.
+        if (!initialized) {
+            solvePending = true;
+            return;
+        }
+        solveJob = rf0.x(wc1.x(this), null, new l00(this, game, stateKey, null), 3);
+    }
+
+    public final boolean isGameEnded() {
+        return (Boolean) gameEnded.getValue();
+    }
+
+    public final qp getDifficulty() {
+        return (qp) difficulty.getValue();
+    }
+
+    public final i00 getGame() {
+        return (i00) currentGame.getValue();
+    }
+
+    public final lg1 getWinStats() {
+        return (lg1) winStats.getValue();
+    }
+
+    /**
+     * gameEnded goes true straight away so no play is accepted while the new deal is prepared.
+     * Before initialization the deal is deferred through resetPending.
+     */
+    public final void newGame() {
+        cancelJobs();
+        winStats.setValue(null);
+        deadEnd.setValue(false);
+        setHintMove(null);
+        gameEnded.setValue(true);
+        if (!initialized) {
+            resetPending = true;
+            return;
+        }
+        qp level = getDifficulty();
+        resetJob = rf0.x(wc1.x(this), null, new d(this, level, null, (byte) 8), 3);
+    }
+
+    /**
+     * Returns true for taps that are ignored, such as a removed card or one d80.a rejects. It
+     * returns false only when hr.z yields no next state.
+     */
+    public final boolean playCard(int column) {
+        i00 prev = getPlayableGame();
+        if (prev == null) return true;
+
+        int removedMask = prev.b;
+        // the card must still be on the board and playable
+        if ((1 << column & removedMask) != 0 || !d80.a(column, removedMask)) return true;
+
+        i00 next = hr.z(prev, column);
+        if (next == null) return false;
+
+        // Score gained by this play, used in the popup text.
+        int combos = next.g - prev.g;
+
+        String message;
+        // Columns 0 to 2 get a peak message. Other columns show one only once the streak reaches
+        // 3.
+        if (column < 3) {
+            message = t2.g("Peak! +", combos);
+        } else {
+            int streak = next.e;
+            message = streak >= 3 ? t2.i("Streak ×", streak, "  +", streak) : null;
+        }
+        if (message != null) {
+            // streakCount rises with each popup, so the same text still makes a new popup value.
+            ct0 popup = new ct0(column, ++streakCount, message);
+            this.popup.setValue(popup);
+        }
+        applyMove(next);
+        return true;
+    }
+
+    public final void drawCard() {
+        i00 prev = getPlayableGame();
+        if (prev == null) return;
+
+        List stock = prev.c;
+        i00 deal = null;
+        if (!stock.isEmpty() && !prev.b()) {
+            int remaining = stock.size() - 1;
+            // A draw costs 5 points of score and adds one to the move count.
+            deal = i00.a(prev, 0,
+                    ph.h0(stock, remaining < 0 ? 0 : remaining),
+                    ph.e0(prev.d, ph.c0(stock)),
+                    0,
+                    0,
+                    prev.g - 5,
+                    prev.h + 1,
+                    803);
+        }
+
+        if (deal == null) return;
+        applyMove(deal);
+    }
+
+    public final i00 getPlayableGame() {
+        i00 game = getGame();
+        if (game == null) {
+            return null;
+        }
+        // Null once the game has ended, win stats are shown, or b() holds. Every play action goes
+        // through this.
+        return !isGameEnded() && getWinStats() == null && !game.b() ? game : null;
+    }
+
+    public final void redo() {
+        i00 prev = getGame();
+        if ((prev != null) && !isGameEnded() && !prev.b() && !redoStack.isEmpty()) {
+            b61 animJob = this.animJob;
+            if (animJob != null) animJob.a(null);
+            animJob = this.moveJob;
+            if (animJob != null) animJob.a(null);
+
+            this.setHintPending(false);
+            undoStack.add(prev);
+            currentGame.setValue(redoStack.remove(redoStack.size() - 1));
+            setHintMove(null);
+            popup.setValue(null);
+            onGameChanged(prev, true);
+        }
+    }
+
+    public final void showHint() {
+        i00 prev = getPlayableGame();
+        if (prev == null || !initialized || (Boolean) hintPending.getValue()) {
+            return;
+        }
+        // A stored winning move is shown at once. Otherwise a background search runs, unless the
+        // state is cached as unsolvable or hr.t holds.
+        yi1 wins = knownWins;
+        k20 move = wins.a(keyer.encodeState(prev));
+        if (move != null) {
+            setHintMove(move);
+            this.moveJob = rf0.x(wc1.x(this), null, new d(this, move, null, (byte) 10), 3);
+            return;
+        }
+        if (solvabilityCache.get(keyer.encodeState(prev)) != w30.UNSOLVABLE && !hr.t(prev)) {
+            b61 previous = this.moveJob;
+            if (previous != null) previous.a(null);
+            // hintPending blocks further requests until the search finishes.
+            setHintPending(true);
+            this.moveJob = rf0.x(wc1.x(this), null, new d(this, prev, null, (byte) 9), 3);
+            return;
+        }
+
+        this.showMessage("No winning move left. Try Undo.");
+    }
+
+    /**
+     * Writes the format the constructor reads back. When there is nothing to resume, the stored
+     * save is deleted instead.
+     */
+    public final void saveGame() {
+        i00 game = getGame();
+        String serialized;
+
+        if (game != null && !game.b() && !isGameEnded()) {
+            long currentTime = timer.g();
+            serialized = new StringBuilder(ph.b0(a4.A("tp1", game.i.name(), Long.valueOf(game.j),
+                    Integer.valueOf(game.b), Integer.valueOf(game.e), Integer.valueOf(game.f),
+                    Integer.valueOf(game.g), Integer.valueOf(game.h), Long.valueOf(currentTime)),
+                    ",", null, null, null, 62)).append('\n')
+                    .append(ph.b0(game.a, ",", null, null, null, 62)).append('\n')
+                    .append(ph.b0(game.c, ",", null, null, null, 62)).append('\n')
+                    .append(ph.b0(game.d, ",", null, null, null, 62)).toString();
+        } else {
+            serialized = null;
+        }
+
+        v1 prefs = (v1) this.store.g;
+        if (serialized == null) {
+            ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
+            return;
+        }
+        prefs.m("saved_game", serialized);
+    }
+
+    public final void scheduleAutoDraw(long animating) {
+        b61 animJob = this.animJob;
+        if (animJob != null) animJob.a(null);
+
+        // Any scheduled draw is cancelled even when auto draw is off.
+        if (!initialized || !((Boolean) autoDraw.getValue()).booleanValue()) return;
+
+        n00 job = new n00(animating, this, null);
+        this.animJob = rf0.x(wc1.x(this), null, job, 3);
+    }
+
+    public final void setHintMove(k20 move) {
+        hintMove.setValue(move);
+    }
+
+    public final void setHintPending(boolean hint) {
+        hintPending.setValue(hint);
+    }
+
+    /**
+     * A final result always ends the checking state.
+     */
+    public final void setSolvability(w30 playable) {
+        solvability.setValue(playable);
+        checkingSolvable.setValue(false);
+    }
+
+    public final void showMessage(String message) {
+        // The rising id makes a repeated text a distinct message value.
+        nd1 note = new nd1(message, ++messageId);
+        this.message.setValue(note);
+    }
+}
