@@ -31,13 +31,13 @@ public final class BacktrackSolver {
 
     /**
      * Packs a state into the same bit layout as `search`'s key. Bits 0-27 hold the occupied mask,
-     * bit 28 up holds the stock count, and bit 33 up holds the pending card, or 63 when nothing is
-     * pending.
+     * bit 28 up holds the stock count, and bit 33 up holds the waste top (its last card), or 63 when
+     * the waste is empty.
      */
-    public static long encodeState(PuzzleState state) {
-        int occupied = state.occupied;
-        int stockSize = state.stockList.size();
-        Integer first = (Integer) CollectionOps.firstOrNull(state.pending);
+    public static long encodeState(i00 state) {
+        int occupied = state.b;
+        int stockSize = state.c.size();
+        Integer first = (Integer) CollectionOps.lastOrNull(state.d);
         int pending = first != null ? first.intValue() : 63;
         return (long) occupied | (long) stockSize << 28 | (long) pending << 33;
     }
@@ -254,27 +254,27 @@ public final class BacktrackSolver {
 
     /**
      * Returns SOLVABLE with an empty result when the state is already solved, and UNSOLVABLE when
-     * nothing is pending. Otherwise it reports UNKNOWN if the search aborted. Each call starts
+     * the waste is empty. The search starts from the waste top, its last card. Otherwise it reports UNKNOWN if the search aborted. Each call starts
      * with a fresh failure table, so nothing carries over between states.
      */
-    public final SolveResult solve(PuzzleState state) {
+    public final w30 solve(i00 state) {
         this.nodeCount = 0;
         this.result = EmptyCollections.LIST;
-        if (state.isSolved()) {
-            return SolveResult.SOLVABLE;
+        if (state.b()) {
+            return w30.SOLVABLE;
         } else {
-            this.layout = CollectionOps.toIntArray(state.layout);
-            this.stock = CollectionOps.toIntArray(state.stockList);
-            this.wrapAround = state.options.wrapAround;
+            this.layout = CollectionOps.toIntArray(state.a);
+            this.stock = CollectionOps.toIntArray(state.c);
+            this.wrapAround = state.i.wrapAround;
             LongBoolHashTable table = new LongBoolHashTable();
             table.keys = new long[16384];
             table.used = new boolean[16384];
             this.failed = table;
             this.aborted = false;
-            Integer last = (Integer) CollectionOps.firstOrNull(state.pending);
+            Integer last = (Integer) CollectionOps.lastOrNull(state.d);
             if (last != null) {
                 int lastCell = last.intValue();
-                int occ = state.occupied;
+                int occ = state.b;
                 int[] stock = this.stock;
                 if (stock == null) {
                     CommonUtils.throwUninitialized("stock");
@@ -282,10 +282,10 @@ public final class BacktrackSolver {
                 } else {
                     // The stock index starts at the full length, so the first draw takes the last
                     // element.
-                    return this.search(occ, stock.length, lastCell, 0) ? SolveResult.SOLVABLE : (this.aborted ? SolveResult.UNKNOWN : SolveResult.UNSOLVABLE);
+                    return this.search(occ, stock.length, lastCell, 0) ? w30.SOLVABLE : (this.aborted ? w30.UNKNOWN : w30.UNSOLVABLE);
                 }
             } else {
-                return SolveResult.UNSOLVABLE;
+                return w30.UNSOLVABLE;
             }
         }
     }

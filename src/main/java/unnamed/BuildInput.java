@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a Builder takes. */
+public interface BuildInput {}

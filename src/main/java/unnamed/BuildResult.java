@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a Builder gives. */
+public interface BuildResult {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Base of the marker interfaces. */
+public interface MarkerBase {}

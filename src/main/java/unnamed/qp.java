@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Difficulty: a title, whether all peak cards lie face up, whether K and A connect. */
+public enum qp {
+    EASY("Easy", true, true),
+    MEDIUM("Medium", false, true),
+    HARD("Hard", false, false);
+
+    public final String title;
+    public final boolean openCards;
+    public final boolean wrapAround;
+
+    qp(String title, boolean openCards, boolean wrapAround) {
+        this.title = title;
+        this.openCards = openCards;
+        this.wrapAround = wrapAround;
+    }
+}
