@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's IntrinsicWidthHeight.
+package unnamed;
+
+public enum IntrinsicDimension {
+    Width, Height
+}
