@@ -60,7 +60,7 @@ public final class ActionFunction implements sz {
                 g21 semanticsProperties = (g21) obj;
 
                 e21.a(semanticsProperties, semanticsPropertiesApply.a);
-                return rd1.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 ra0 floatListApply = (ra0) this.changes;
@@ -74,7 +74,7 @@ public final class ActionFunction implements sz {
                 w21 textDelegateApply = (w21) this.changes;
                 yw0 textLayoutResultApply = (yw0) obj;
 
-                float width = textLayoutResultApply.v.b() * textDelegateApply.a;
+                float width = textLayoutResultApply.v.fraction() * textDelegateApply.a;
 
                 textLayoutResultApply.q(width);
                 textLayoutResultApply.v(textDelegateApply.b);
@@ -82,7 +82,7 @@ public final class ActionFunction implements sz {
                 textLayoutResultApply.f(textDelegateApply.d);
                 textLayoutResultApply.x(textDelegateApply.e);
 
-                return rd1.a;
+                return kotlin.Unit.INSTANCE;
 
             case 5:
                 y31 setValueData = (y31) this.changes;
@@ -116,7 +116,7 @@ public final class ActionFunction implements sz {
                     resolvedHtmlSpanned.u = color;
                 }
 
-                return rd1.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6:
                 a41 subscribeCallbackData = (a41) this.changes;
@@ -149,7 +149,7 @@ public final class ActionFunction implements sz {
                     }
                     watchSetRef.a(obj);
                 }
-                return rd1.a;
+                return kotlin.Unit.INSTANCE;
 
             case 7:
                 l51 snapshotToObserverApply = (l51) this.changes;
@@ -172,7 +172,7 @@ public final class ActionFunction implements sz {
                     observerToTracked.b(obj, operationIndex, observerToTrackedRef, observerSet);
                 }
 
-                return rd1.a;
+                return kotlin.Unit.INSTANCE;
 
             case 8:
                 n4 setCallbackDataApply = (n4) this.changes;
@@ -180,7 +180,7 @@ public final class ActionFunction implements sz {
                 o8 callbackData = (o8) obj;
 
                 setCallbackDataApply.e(callbackData.e.getValue(), converter.b.h(callbackData.f));
-                return rd1.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 g21 semanticsConfig = (g21) this.changes;

@@ -1,0 +1,18 @@
+// Stand-in for Compose ui's ShadowGraphicsLayerElement: elevation (dp), shape, clip, ambient and spot colours.
+package unnamed;
+
+public final class w21 {
+    public final float a;
+    public final Object b;
+    public final boolean c;
+    public final long d;
+    public final long e;
+
+    public w21(float a, Object b, boolean c, long d, long e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}
