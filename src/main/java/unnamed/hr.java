@@ -7,6 +7,11 @@ import java.util.Random;
 
 /** Game rules: the deal, playing a cell, dead ends. */
 public final class hr {
+    /** A state holder with this starting value. */
+    public static fq0 w(Object value) {
+        return new fq0(value);
+    }
+
     /** 52 ids shuffled by the seed: 28 on the board, 1 on the waste, 23 in the stock. */
     public static i00 deal(qp level, long seed) {
         List ids = new ArrayList();

@@ -6,6 +6,8 @@ public enum qp {
     MEDIUM("Medium", false, true),
     HARD("Hard", false, false);
 
+    public static final fv m = new fv(values());
+
     public final String title;
     public final boolean openCards;
     public final boolean wrapAround;

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class yo {
+    /** Card ids from a comma-separated line; an empty line is an empty list. */
+    public static List q(String line) {
+        ArrayList ids = new ArrayList();
+        if (line.isEmpty()) return ids;
+        for (String id : line.split(",", -1)) {
+            ids.add(Integer.parseInt(id));
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class yp {
+    /**
+     * The top ten records of a category, best first, of one level when level is given. The sort is
+     * stable, so an older record wins a tie.
+     */
+    public static List P(List entries, f01 category, qp level) {
+        ArrayList list = new ArrayList();
+        for (Object entry : entries) {
+            if (level == null || ((mg1) entry).b == level) list.add(entry);
+        }
+        list.sort((x, y) -> {
+            mg1 first = (mg1) x;
+            mg1 second = (mg1) y;
+            return category == f01.TIME ? Long.compare(first.c, second.c)
+                    : category == f01.MOVES ? Integer.compare(first.d, second.d)
+                    : Integer.compare(second.e, first.e);
+        });
+        return list.size() > 10 ? new ArrayList(list.subList(0, 10)) : list;
+    }
+}
