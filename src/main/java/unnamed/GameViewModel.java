@@ -467,7 +467,7 @@ public final class GameViewModel extends wf1 {
 
         int removedMask = prev.b;
         // the card must still be on the board and playable
-        if ((1 << column & removedMask) != 0 || !d80.a(column, removedMask)) return true;
+        if ((1 << column & removedMask) != 0 || !CellRules.isUncovered(column, removedMask)) return true;
 
         i00 next = hr.z(prev, column);
         if (next == null) return false;
@@ -486,7 +486,7 @@ public final class GameViewModel extends wf1 {
         }
         if (message != null) {
             // streakCount rises with each popup, so the same text still makes a new popup value.
-            ct0 popup = new ct0(column, ++streakCount, message);
+            Highlight popup = new Highlight(column, ++streakCount, message);
             this.popup.setValue(popup);
         }
         applyMove(next);
@@ -551,7 +551,7 @@ public final class GameViewModel extends wf1 {
         // A stored winning move is shown at once. Otherwise a background search runs, unless the
         // state is cached as unsolvable or hr.t holds.
         yi1 wins = knownWins;
-        k20 move = wins.a(keyer.encodeState(prev));
+        Hint move = wins.a(keyer.encodeState(prev));
         if (move != null) {
             setHintMove(move);
             this.moveJob = rf0.x(wc1.x(this), null, new d(this, move, null, (byte) 10), 3);
@@ -609,7 +609,7 @@ public final class GameViewModel extends wf1 {
         this.animJob = rf0.x(wc1.x(this), null, job, 3);
     }
 
-    public final void setHintMove(k20 move) {
+    public final void setHintMove(Hint move) {
         hintMove.setValue(move);
     }
 

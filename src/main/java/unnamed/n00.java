@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * Auto draw: after the delay, draws a card when the stock has one and no board card can be played.
+ */
+public final class n00 extends SuspendLambda implements Callback2 {
+    public final long delayMs;
+    public final GameViewModel vm;
+    public int label;
+
+    public n00(long delayMs, GameViewModel vm, Continuation completion) {
+        super(2, completion);
+        this.delayMs = delayMs;
+        this.vm = vm;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new n00(delayMs, vm, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((n00) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            if (DelayKt.delay(delayMs, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        i00 game = vm.getPlayableGame();
+        if (game == null || game.c.isEmpty()) return Unit.INSTANCE;
+        for (int cell = 0; cell < 28; cell++) {
+            if (hr.playable(game, cell)) return Unit.INSTANCE;
+        }
+        vm.drawCard();
+        return Unit.INSTANCE;
+    }
+}
