@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class yp {
     /**
@@ -21,5 +22,10 @@ public final class yp {
                     : Integer.compare(second.e, first.e);
         });
         return list.size() > 10 ? new ArrayList(list.subList(0, 10)) : list;
+    }
+
+    // coerceIn: value kept within min..max.
+    public static float i(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 }
