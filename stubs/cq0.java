@@ -14,5 +14,6 @@ public final class cq0 {
 
     public final void h(int value) {
         this.a = value;
+        ComposeView.stateChanged();
     }
 }

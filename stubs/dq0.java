@@ -14,5 +14,6 @@ public final class dq0 {
 
     public final void h(long value) {
         this.a = value;
+        ComposeView.stateChanged();
     }
 }

@@ -13,7 +13,12 @@ public final class fq0 implements StateHolder {
         return a;
     }
 
+    /** A changed value recomposes the host. */
     public final void setValue(Object value) {
+        boolean changed = !o60.h(a, value);
         this.a = value;
+        if (changed) {
+            ComposeView.stateChanged();
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
  * One class serves two bodies picked by kind: 0 is the themed section, any other value is the card
  * table. The four captured fields are cast to different types in each.
  */
-public final class ContentLambda implements TriFunction {
+public final class ContentLambda implements Callback3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -113,7 +113,7 @@ public final class ContentLambda implements TriFunction {
                                 schedulerResult, (byte) 2);
                         composer.updateRememberedValue(effectKey);
                     }
-                    ModifierFn effectProvider = (ModifierFn) effectKey;
+                    Callback1 effectProvider = (Callback1) effectKey;
                     // The array length is compared too, so a different number of keys counts as a
                     // change even if the leading keys match.
                     Object[] depsCopy = Arrays.copyOf(deps, deps.length);
@@ -148,17 +148,17 @@ public final class ContentLambda implements TriFunction {
                     composer.updateRememberedValue(newContent);
                     contentLambdaValue = newContent;
                 }
-                Helpers.section(themeStateLazy, modifier, (Content) contentLambdaValue,
+                Helpers.section(themeStateLazy, modifier, (Callback2) contentLambdaValue,
                         composer, 8);
-                return Units.UNIT;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // first holds density, second the puzzle state, third the view model and fourth
                 // the lookup. p1 is the card size.
                 Density density = (Density) first;
-                PuzzleState state = (PuzzleState) second;
+                i00 state = (i00) second;
                 GameViewModel viewModel = (GameViewModel) third;
-                Counter counter = viewModel.counter;
+                cq0 counter = viewModel.gameCount;
                 Lookup lookup = (Lookup) fourth;
                 Dimensions cardSize = (Dimensions) p1;
                 Composer composer = (Composer) p2;
@@ -202,12 +202,12 @@ public final class ContentLambda implements TriFunction {
                             // A set bit in peakMask means that peak position is empty, so only
                             // clear bits get a card. The "on peaks" count below relies on the same
                             // rule.
-                            if ((1 << slotIndex & state.peakMask) == 0) {
-                                int cardId = ((Number) state.peakCards.get(slotIndex)).intValue();
+                            if ((1 << slotIndex & state.b) == 0) {
+                                int cardId = ((Number) state.a.get(slotIndex)).intValue();
                                 long slotPos = geometry.cardPos(slotIndex);
-                                boolean faceUp = state.info.openCards
-                                        || PeakTable.isBlocked(slotIndex, state.peakMask);
-                                int[][] layout = PeakTable.LAYOUT;
+                                boolean faceUp = state.i.openCards
+                                        || CellRules.isUncovered(slotIndex, state.b);
+                                int[][] layout = CellRules.LAYOUT;
                                 // Peak rows hold 3, 6, 9 and 10 cards; lower rows draw on top.
                                 float layer = (slotIndex < 3 ? 0 : slotIndex < 9 ? 1
                                         : slotIndex < 18 ? 2 : 3) + 10.0f;
@@ -215,9 +215,9 @@ public final class ContentLambda implements TriFunction {
                                         CardKind.PEAK, slotIndex, slotIndex + 1);
                             }
                         }
-                        int stockCount = state.stockCards.size();
+                        int stockCount = state.c.size();
                         int stockDepth = 0;
-                        for (Object stockObj : state.stockCards) {
+                        for (Object stockObj : state.c) {
                             int si = stockDepth;
                             stockDepth += 1;
                             // The index can only turn negative after an int overflow. throw null
@@ -242,7 +242,7 @@ public final class ContentLambda implements TriFunction {
                                     CardKind.STOCK, si, 0);
                         }
                         int wasteDepth = 0;
-                        for (Object wasteObj : state.wasteCards) {
+                        for (Object wasteObj : state.d) {
                             int wi = wasteDepth;
                             wasteDepth += 1;
                             if (wi < 0) {
@@ -259,8 +259,8 @@ public final class ContentLambda implements TriFunction {
                     CardSlot[] slotArray = (CardSlot[]) layoutArrayKey;
                     float packedWidth = geometry.fieldX;
                     float packedHeight = geometry.fieldY;
-                    float slotWidth = density.toPx(packedWidth);
-                    float slotHeight = density.toPx(packedHeight);
+                    float slotWidth = density.toDp(packedWidth);
+                    float slotHeight = density.toDp(packedHeight);
                     Object animArrayKey = composer.rememberedValue();
                     // Built once and never keyed on layout. Each card's animation survives
                     // relayouts and moves on from its current position.
@@ -301,22 +301,22 @@ public final class ContentLambda implements TriFunction {
                     StateHolder dragOffsetState = (StateHolder) dragOffset;
                     Object counters = composer.rememberedValue();
                     if (counters == Keys.EMPTY) {
-                        Counter[] counterArray = new Counter[52];
+                        cq0[] counterArray = new cq0[52];
                         counters = counterArray;
                         for (int ci = 0; ci < 52; ci += 1) {
-                            counterArray[ci] = new Counter(0);
+                            counterArray[ci] = new cq0(0);
                         }
                         composer.updateRememberedValue(counters);
                     }
-                    Counter[] saveCounters = (Counter[]) counters;
+                    cq0[] saveCounters = (cq0[]) counters;
                     boolean isWon = viewModel.getWinStats() != null;
-                    boolean counterChanged = composer.changed(counter.count())
+                    boolean counterChanged = composer.changed(counter.g())
                             | composer.changed(geometry);
                     Object shuffleOrder = composer.rememberedValue();
                     if (counterChanged || shuffleOrder == Keys.EMPTY) {
                         // The same counter value always gives the same scatter. Count 0 gives seed
                         // 7 and count 2 gives seed 69.
-                        int shuffleSeed = counter.count() * 31 + 7;
+                        int shuffleSeed = counter.g() * 31 + 7;
                         // shuffleSeed >> 31 is 0 for a non-negative seed and -1 for a negative
                         // one, i.e. the seed's sign word.
                         Rng shuffleRng = new Lcg(shuffleSeed, shuffleSeed >> 31);
@@ -350,9 +350,9 @@ public final class ContentLambda implements TriFunction {
                     // The hinted card is a peak card for an index hint and the top stock card for
                     // a draw hint. The top is null when the stock is empty.
                     if (currentHint instanceof HintIndex) {
-                        stockTop = (Integer) state.peakCards.get(((HintIndex) currentHint).peakIndex);
-                    } else if (Helpers.isEqual(currentHint, DrawHint.INSTANCE)) {
-                        stockTop = (Integer) Lists.lastOrNull(state.stockCards);
+                        stockTop = (Integer) state.a.get(((HintIndex) currentHint).peakIndex);
+                    } else if (o60.h(currentHint, DrawHint.INSTANCE)) {
+                        stockTop = (Integer) Lists.lastOrNull(state.c);
                     } else {
                         // Any other non-null hint type fails here and ends the body with null.
                         if (currentHint != null) {
@@ -385,7 +385,7 @@ public final class ContentLambda implements TriFunction {
                         while (fi < freeCount) {
                             Object freeIndex = freeIndices.get(fi);
                             fi++;
-                            mappedIds.add(Integer.valueOf(((Number) state.peakCards
+                            mappedIds.add(Integer.valueOf(((Number) state.a
                                     .get(((Number) freeIndex).intValue())).intValue()));
                         }
                         playableCards = Lists.toSet(mappedIds);
@@ -412,7 +412,7 @@ public final class ContentLambda implements TriFunction {
                             (long) Float.floatToRawIntBits(-packedWidth * 0.1f) << 32
                                     | Float.floatToRawIntBits(density.fraction() * 2.0f + packedHeight)
                                     & 0xFFFFFFFFL);
-                    String leftText = state.stockCards.size() + " left";
+                    String leftText = state.c.size() + " left";
                     long leftColor = Colors.withAlpha(0.7f, Colors.base);
                     long leftSize = Sp.sp(11);
                     boolean countPosChanged = composer.changed(countPos);
@@ -424,7 +424,7 @@ public final class ContentLambda implements TriFunction {
                     TextCompat.drawText(leftText,
                             Sizing.height(
                                     Mods.composeWith(ModifierRoot.INSTANCE,
-                                            (ModifierFn) countModifierKey),
+                                            (Callback1) countModifierKey),
                                     slotWidth * 1.2f),
                             leftColor, leftSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, composer, 24960, 0, 261096);
@@ -443,7 +443,7 @@ public final class ContentLambda implements TriFunction {
                     }
                     Modifier doorModifier = Mods.composeWith(
                             ModifierRoot.INSTANCE,
-                            (ModifierFn) levelModifierKey);
+                            (Callback1) levelModifierKey);
                     Painter doorPainter = Icons.load(Specs.defaultSpec, Styles.image,
                             composer, 0);
                     int doorLines = Long.hashCode(composer.compoundKeyHash);
@@ -465,13 +465,13 @@ public final class ContentLambda implements TriFunction {
                     StateUtils.set(Styles.setModifier, composer, doorChain);
                     // A streak of 3 or more grows the label to 1.15 times its size over a 0.4
                     // tween.
-                    float fingernailCount = state.streak >= 3 ? 1.15f : 1.0f;
+                    float fingernailCount = state.e >= 3 ? 1.15f : 1.0f;
                     AnimFloat nailShine = Transitions.animate(fingernailCount,
                             Specs.tween(0.4f, 0.0f, null, 6), "streak", composer, 3120, 20);
                     // A zero streak shows a dash instead of a count.
-                    String streakText = state.streak > 0
-                            ? Strings.format("Streak \u00d7", state.streak) : "Streak \u2013";
-                    long streakColor = state.streak >= 3 ? Palette.highlight
+                    String streakText = state.e > 0
+                            ? t2.g("Streak \u00d7", state.e) : "Streak \u2013";
+                    long streakColor = state.e >= 3 ? Palette.highlight
                             : Colors.withAlpha(0.85f, Colors.base);
                     long streakSize = Sp.sp(15);
                     boolean shineChanged = composer.changed(nailShine);
@@ -482,18 +482,18 @@ public final class ContentLambda implements TriFunction {
                     }
                     TextCompat.drawText(
                             streakText,
-                            Chain.chain(ModifierRoot.INSTANCE, (ModifierFn) scaleKey),
+                            Chain.chain(ModifierRoot.INSTANCE, (Callback1) scaleKey),
                             streakColor,
                             streakSize, FontFamilies.primary, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262056);
                     TextCompat.drawText(
-                            Strings.format("Best \u00d7", state.bestStreak), null,
+                            t2.g("Best \u00d7", state.f), null,
                             Colors.withAlpha(0.6f, Colors.base), Sp.sp(12), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Each set mask bit is one cleared peak position. Mask 0b111 leaves 25 on
                     // peaks.
                     TextCompat.drawText(
-                            (28 - Integer.bitCount(state.peakMask)) + " on peaks", null,
+                            (28 - Integer.bitCount(state.b)) + " on peaks", null,
                             Colors.withAlpha(0.6f, Colors.base), Sp.sp(12), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Closes the node opened for the level icon.
@@ -523,7 +523,7 @@ public final class ContentLambda implements TriFunction {
                             // pile position.
                             long computedPos = isWon ? particlePos : slot.pos;
                             PackedOffset posOffset = new PackedOffset(computedPos);
-                            Integer counterCount = counter.count();
+                            Integer counterCount = counter.g();
                             boolean contentChanged = composer.changedInstance(lastIndexValue)
                                     | composer.changed(currentDrawIdx)
                                     | composer.changedInstance(viewModel)
@@ -540,7 +540,7 @@ public final class ContentLambda implements TriFunction {
                                         visibleOrder, null);
                                 composer.updateRememberedValue(contentFn);
                             }
-                            Anims.place(posOffset, counterCount, (Content) contentFn, composer);
+                            Anims.place(posOffset, counterCount, (Callback2) contentFn, composer);
                             boolean focused = ((Number) focusedCardState.getValue()).intValue()
                                     == currentDrawIdx;
                             float zFlip;
@@ -557,7 +557,7 @@ public final class ContentLambda implements TriFunction {
                                     Specs.repeatable(900, 6, null), "spin", composer, 3120, 20);
                             // The per-card counter restarts the counter animation whenever the tap
                             // or drag handlers bump it.
-                            int animCounter = saveCounters[currentDrawIdx].count();
+                            int animCounter = saveCounters[currentDrawIdx].g();
                             Object jobKey;
                             jobKey = composer.rememberedValue();
                             if (jobKey == Keys.EMPTY) {
@@ -573,7 +573,7 @@ public final class ContentLambda implements TriFunction {
                                 animBody = new CounterEffect(animCounter, counterAnim, null);
                                 composer.updateRememberedValue(animBody);
                             }
-                            Anims.play((Content) animBody, composer, animKey);
+                            Anims.play((Callback2) animBody, composer, animKey);
                             Size drawSize = new Size(zFlip);
                             Object dragKey;
                             boolean dragChanged = composer.changed(focused)
@@ -585,7 +585,7 @@ public final class ContentLambda implements TriFunction {
                                 composer.updateRememberedValue(dragKey);
                             }
                             Modifier sizeModifier = Mods.composeWith(drawSize,
-                                    (ModifierFn) dragKey);
+                                    (Callback1) dragKey);
                             boolean cardChanged = composer.changed(spinAnim)
                                     | composer.changedInstance(counterAnim)
                                     | composer.changed(density)
@@ -596,7 +596,7 @@ public final class ContentLambda implements TriFunction {
                                 composer.updateRememberedValue(cardKey);
                             }
                             Modifier animModifier = Chain.chain(sizeModifier,
-                                    (ModifierFn) cardKey);
+                                    (Callback1) cardKey);
                             // Using the card id as the pointer key restarts the tap handler only
                             // when it is bound to a different card.
                             Integer tapKey = currentDrawIdx;
@@ -682,7 +682,7 @@ public final class ContentLambda implements TriFunction {
                                     (byte) 2);
                             composer.updateRememberedValue(popupBody);
                         }
-                        Anims.play((Content) popupBody, composer, Units.UNIT);
+                        Anims.play((Callback2) popupBody, composer, kotlin.Unit.INSTANCE);
                         int popupIndex = highlightValue.peakIndex;
                         long popupPos;
                         // Peak indices 0..27 anchor the popup on that peak position. Any other
@@ -707,7 +707,7 @@ public final class ContentLambda implements TriFunction {
                             popupModifierKey = popupOffset;
                         }
                         Modifier popupSized = Sizing.height(
-                                Mods.composeWith(popupLayer, (ModifierFn) popupModifierKey),
+                                Mods.composeWith(popupLayer, (Callback1) popupModifierKey),
                                 slotWidth * 3.0f);
                         boolean alphaChanged = composer.changedInstance(fadeAnim);
                         Object popupAlpha = composer.rememberedValue();
@@ -717,7 +717,7 @@ public final class ContentLambda implements TriFunction {
                         }
                         TextCompat.drawText(
                                 popupText,
-                                Chain.chain(popupSized, (ModifierFn) popupAlpha),
+                                Chain.chain(popupSized, (Callback1) popupAlpha),
                                 popupColor, popupTextSize, FontFamilies.display, 0L,
                                 new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 261032);
@@ -729,10 +729,10 @@ public final class ContentLambda implements TriFunction {
                     }
                     // The footer shows the deal title, whether K-A connects and whether cards are
                     // open.
-                    String levelBadge = state.info.hasKA
+                    String levelBadge = state.i.wrapAround
                             ? "K\u2013A connect" : "no K\u2013A";
-                    String difficultyTint = state.info.openCards ? " \u00b7 open cards" : "";
-                    String debugText = new StringBuilder(state.info.title).append(" \u00b7 ")
+                    String difficultyTint = state.i.openCards ? " \u00b7 open cards" : "";
+                    String debugText = new StringBuilder(state.i.title).append(" \u00b7 ")
                             .append(levelBadge).append(difficultyTint).toString();
                     TextCompat.drawText(
                             debugText,
@@ -741,10 +741,10 @@ public final class ContentLambda implements TriFunction {
                                     10.0f, 0.0f, 0.0f, 4.0f, 6),
                             Colors.withAlpha(0.45f, Colors.base), Sp.sp(11), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262120);
-                    return Units.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Units.UNIT;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The pile a card lies in. */
+public enum CardKind {
+    PEAK, STOCK, WASTE
+}

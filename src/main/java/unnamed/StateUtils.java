@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Compose state helpers the table calls (mutableStateOf, rememberUpdatedState, Updater.set and its
+ * reconcile step) and the table's playable test.
+ */
+public final class StateUtils {
+    public static StateHolder state(Object value) {
+        return new fq0(value);
+    }
+
+    /** A remembered holder that carries the latest value of each pass. */
+    public static StateHolder remember(Object value, Composer composer) {
+        Object holder = composer.rememberedValue();
+        if (holder == Keys.EMPTY) {
+            holder = new fq0(value);
+            composer.updateRememberedValue(holder);
+        }
+        ((fq0) holder).setValue(value);
+        return (StateHolder) holder;
+    }
+
+    public static void set(Callback2 setter, Composer composer, Object value) {
+        setter.invoke(composer.currentNode(), value);
+    }
+
+    public static void end(Composer composer) {
+    }
+
+    /** The cell is on the board, uncovered and adjacent to the waste top. */
+    public static boolean isPlayable(i00 state, int cell) {
+        return hr.playable(state, cell);
+    }
+}
