@@ -33,6 +33,9 @@ public final class AnimValue {
 
     /** Suspends while the value moves to `target` over `ms`; a later call or snap stops it. */
     public Object animateTo(Object target, int ms, Continuation<Object> done) {
+        if (target.equals(value)) {
+            return Unit.INSTANCE;
+        }
         step = new Step(value, target, ms, done);
         ((fq0) faceUp).setValue(true);
         return step.next();

@@ -1,7 +1,8 @@
-// Stand-in for Compose's MonotonicFrameClock bound to a Choreographer (a coroutine context element).
+// Stand-in for Compose's MonotonicFrameClock (a coroutine context element): a frame every 16 ms on the UI handler.
 package unnamed;
 
-import android.view.Choreographer;
+import android.os.Handler;
+import android.os.SystemClock;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -10,16 +11,16 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class SuspendOwner extends AbstractCoroutineContextElement {
     public static final CoroutineContext.Key<SuspendOwner> KEY = new CoroutineContext.Key<SuspendOwner>() {
     };
-    public final Choreographer choreographer;
+    public final Handler handler;
 
-    public SuspendOwner(Choreographer choreographer) {
+    public SuspendOwner(Handler handler) {
         super(KEY);
-        this.choreographer = choreographer;
+        this.handler = handler;
     }
 
     /** Resumes `cont` with the next frame's time (ns). */
     public Object awaitFrame(SuspendContinuation cont) {
-        choreographer.postFrameCallback(time -> cont.resumeWith(time));
+        handler.postDelayed(() -> cont.resumeWith(SystemClock.uptimeMillis() * 1000000L), 16);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,0 +1,213 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class MainActivityTest {
+    MainActivity a;
+    GameViewModel vm;
+    Geometry g;
+    float top;
+
+    @Before
+    public void start() throws Exception {
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        vm = a.viewModel;
+        for (int i = 0; i < 200 && vm.getGame() == null; i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        idle(500);
+        top = a.host.density.toPx(MainActivity.TOOLBAR);
+        g = new Geometry(a.host.getWidth(), a.host.getHeight() - top, a.host.density.density);
+    }
+
+    void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    float[] at(long pos, float fy) {
+        return new float[] {Packed.x(pos) + g.fieldX / 2, Packed.y(pos) + top + g.fieldY * fy};
+    }
+
+    void touch(int action, float[] p) {
+        a.host.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0], p[1], 0));
+    }
+
+    void tap(float[] p) {
+        touch(MotionEvent.ACTION_DOWN, p);
+        touch(MotionEvent.ACTION_UP, p);
+        idle(20);
+    }
+
+    void drag(float[] from, float[] to) {
+        touch(MotionEvent.ACTION_DOWN, from);
+        for (int i = 1; i <= 5; i++) {
+            touch(MotionEvent.ACTION_MOVE, new float[] {from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5});
+        }
+        idle(20);
+        touch(MotionEvent.ACTION_UP, to);
+        idle(20);
+    }
+
+    static void texts(LayoutNode n, List<String> out) {
+        if (n.policy instanceof TextPolicy) {
+            out.add(((TextPolicy) n.policy).text);
+        }
+        for (LayoutNode c : n.children) {
+            texts(c, out);
+        }
+    }
+
+    List<String> shown() {
+        List<String> out = new ArrayList<>();
+        texts(a.host.root, out);
+        return out;
+    }
+
+    Bitmap screen() {
+        Bitmap b = Bitmap.createBitmap(a.host.getWidth(), a.host.getHeight(), Bitmap.Config.ARGB_8888);
+        a.host.draw(new Canvas(b));
+        return b;
+    }
+
+    /** Deals a game (seed from 1 up) where board cell `cell` is playable, at streak 2. */
+    void play(int cell, int mask) {
+        for (long seed = 1; ; seed++) {
+            i00 d = hr.deal(qp.MEDIUM, seed);
+            i00 s = new i00(d.a, mask, d.c, d.d, 2, 2, 0, 0, qp.MEDIUM, seed);
+            if (StateUtils.isPlayable(s, cell)) {
+                vm.startGame(s, 0, yi1.c);
+                idle(500);
+                return;
+            }
+        }
+    }
+
+    LayoutNode hit(float[] p) {
+        a.host.measureNodes();
+        return a.host.root.hit(p[0], p[1]);
+    }
+
+    static GraphicsLayer layer(LayoutNode n) {
+        GraphicsLayer layer = new GraphicsLayer();
+        for (Element e : n.elements) {
+            if (e.kind == Element.LAYER) {
+                ((Callback1) e.fn).invoke(layer);
+            }
+        }
+        return layer;
+    }
+
+    @Test
+    public void startShowsTheDealtTable() throws Exception {
+        i00 s = vm.getGame();
+        List<String> t = shown();
+        assertTrue(t.containsAll(List.of("23 left", "Streak \u2013", "Best \u00d70", "28 on peaks")));
+        assertTrue(t.contains(s.i.title + " \u00b7 " + (s.i.wrapAround ? "K\u2013A connect" : "no K\u2013A")
+                + (s.i.openCards ? " \u00b7 open cards" : "")));
+        android.view.View decor = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        b = screen();
+        float[] bottom = at(g.cardPos(20), 0.6f);
+        float[] peak = at(g.cardPos(1), 0.25f);
+        float[] waste = at(g.wastePos(), 0.6f);
+        float right = 0.4f * g.fieldX;
+        assertEquals(0xFFFDFDF8, b.getPixel((int) (bottom[0] + right), (int) bottom[1]));
+        assertEquals(s.i.openCards ? 0xFFFDFDF8 : 0xFF2456A6, b.getPixel((int) peak[0], (int) peak[1]));
+        assertEquals(0xFFFDFDF8, b.getPixel((int) (waste[0] + right), (int) waste[1]));
+    }
+
+    @Test
+    public void tapPlaysAPlayableCardAndShakesAnOtherOne() {
+        play(20, 0);
+        float[] other = null;
+        for (int p = 18; p < 28; p++) {
+            other = StateUtils.isPlayable(vm.getGame(), p) ? other : at(g.cardPos(p), 0.5f);
+        }
+        i00 before = vm.getGame();
+        tap(other);
+        idle(100);
+        assertSame(before, vm.getGame());
+        assertNotEquals(0f, layer(hit(other)).translationX, 0.5f);
+        tap(at(g.cardPos(20), 0.5f));
+        assertEquals(1 << 20, vm.getGame().b);
+        assertTrue(shown().contains("Streak \u00d73  +3"));
+        idle(3000);
+        assertNull(vm.popup.getValue());
+        assertFalse(shown().contains("Streak \u00d73  +3"));
+    }
+
+    @Test
+    public void tapOnTheStockDraws() {
+        tap(at(g.stockPos(), 0.5f));
+        assertEquals(22, vm.getGame().c.size());
+        assertTrue(shown().contains("22 left"));
+    }
+
+    @Test
+    public void dragToTheWastePlaysElseTheCardGoesBack() {
+        play(20, 0);
+        float[] card = at(g.cardPos(20), 0.5f);
+        LayoutNode node = hit(card);
+        drag(card, new float[] {card[0], card[1] + 3 * g.fieldY});
+        assertNotSame(node, hit(card));
+        idle(600);
+        assertSame(node, hit(card));
+        assertEquals(0, vm.getGame().b);
+        drag(card, at(g.wastePos(), 0.5f));
+        assertEquals(1 << 20, vm.getGame().b);
+    }
+
+    @Test
+    public void playableCardsAndTheHintAreMarked() throws Exception {
+        play(20, 0);
+        vm.highlightPlayable.setValue(true);
+        idle(100);
+        float[] card = at(g.cardPos(20), 0f);
+        assertEquals(0xFF76FF03, screen().getPixel((int) card[0], (int) card[1] + 2));
+        vm.setHintMove(DrawHint.INSTANCE);
+        idle(100);
+        float[] stock = at(g.stockPos(), 0f);
+        assertEquals(0xFFFFC107, screen().getPixel((int) stock[0], (int) stock[1] + 2));
+    }
+
+    @Test
+    public void cardsScatterAfterAWin() {
+        play(20, 0x0FFFFFFF & ~(1 << 20));
+        tap(at(g.cardPos(20), 0.5f));
+        idle(4000);
+        assertNotNull(vm.getWinStats());
+        a.host.measureNodes();
+        int tilted = 0;
+        for (LayoutNode n : a.host.root.children.get(1).children) {
+            tilted += Math.abs(layer(n).rotationZ) > 0.5f ? 1 : 0;
+        }
+        assertTrue(tilted > 20);
+    }
+}
