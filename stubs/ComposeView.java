@@ -1,19 +1,16 @@
-// Stand-in for Compose UI's ComposeView / AndroidComposeView: the host View that composes its
-// content into a node tree, lays it out and draws it on its Canvas, and hands touches to the nodes.
+// Stand-in for Compose UI's ComposeView: the host View that composes its content into nodes, lays them out,
+// draws them on its Canvas and hands touches to the topmost node with a pointer or click element.
 package unnamed;
 
+import android.view.*;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 
 public class ComposeView extends View {
-    /** The live host: state writes recompose it, animations redraw it. */
     public static ComposeView current;
     public final Composer composer = new Composer();
     public final LayoutNode root = new LayoutNode();
@@ -31,12 +28,10 @@ public class ComposeView extends View {
         this.content = content;
         density = new Density(context.getResources().getDisplayMetrics().density);
         composer.locals.put(Locals.VIEW, this);
-        composer.locals.put(Locals.DENSITY, density);
         root.policy = new LayoutPolicy(true, Styles.shape);
         current = this;
     }
 
-    /** A state changed: recompose once on the main looper. */
     public static void stateChanged() {
         ComposeView view = current;
         if (view != null && !view.pending) {
@@ -46,9 +41,7 @@ public class ComposeView extends View {
     }
 
     public static void redraw() {
-        if (current != null) {
-            current.postInvalidate();
-        }
+        current.postInvalidate();
     }
 
     public void recompose() {
@@ -63,7 +56,6 @@ public class ComposeView extends View {
     }
 
     public void measureNodes() {
-        root.modifier = Sizing.size(null, getWidth() / density.density, getHeight() / density.density);
         root.measure(getWidth(), getHeight(), density);
     }
 
@@ -87,12 +79,16 @@ public class ComposeView extends View {
             lastY = y;
             for (Element e : target == null ? new ArrayList<Element>() : target.elements) {
                 if (e.kind == Element.POINTER) {
-                    GestureScope scope = new GestureScope();
-                    ((PointerInputEventHandler) e.fn).invoke(scope, null);
-                    gestures.add(scope);
+                    gestures.add(new GestureScope());
+                    ((PointerInputEventHandler) e.fn).invoke(gestures.get(gestures.size() - 1), null);
                 }
             }
-        } else if (action == MotionEvent.ACTION_MOVE && target != null) {
+            return true;
+        }
+        if (target == null) {
+            return true;
+        }
+        if (action == MotionEvent.ACTION_MOVE) {
             if (!dragging && Math.hypot(x - lastX, y - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                 dragging = true;
                 drag(0, 0, 0);
@@ -102,26 +98,23 @@ public class ComposeView extends View {
                 lastX = x;
                 lastY = y;
             }
-        } else if (action == MotionEvent.ACTION_UP && target != null) {
-            if (dragging) {
-                drag(2, 0, 0);
-            } else {
-                for (GestureScope scope : gestures) {
-                    if (scope.onTap != null) {
-                        scope.onTap.invoke();
-                    }
-                }
-                for (Element e : target.elements) {
-                    if (e.kind == Element.CLICK) {
-                        ((CancelCheck) e.fn).invoke();
-                    }
+            return true;
+        }
+        if (dragging) {
+            drag(action == MotionEvent.ACTION_UP ? 2 : 3, 0, 0);
+        } else if (action == MotionEvent.ACTION_UP) {
+            for (GestureScope scope : gestures) {
+                if (scope.onTap != null) {
+                    scope.onTap.invoke();
                 }
             }
-            target = null;
-        } else if (action == MotionEvent.ACTION_CANCEL && dragging) {
-            drag(3, 0, 0);
-            target = null;
+            for (Element e : target.elements) {
+                if (e.kind == Element.CLICK) {
+                    ((CancelCheck) e.fn).invoke();
+                }
+            }
         }
+        target = null;
         return true;
     }
 

@@ -1,12 +1,10 @@
-// Stand-in for Compose's Composer: groups with positional slots, keyed groups, a node tree, locals.
+// Stand-in for Compose runtime's Composer (slot groups, keyed groups, node tree, locals), Composer.Empty
+// (Keys.EMPTY), RememberObserver, CompositionLocalMap, LocalView key, ComposablesKt (Checks),
+// ComposeUiNode.Constructor (Factories) and composableLambda (Lambdas).
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Objects;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.*;
+import java.util.*;
 
 /** Every pass runs whole; groups and slots a pass leaves unvisited are dropped and forgotten. */
 public final class Composer {
@@ -29,25 +27,22 @@ public final class Composer {
     public long compoundKeyHash;
     public final LocalMap locals = new LocalMap();
     private CoroutineScope scope;
-    private final Group root = new Group(0, null);
-    private Group group;
+    private final Group top = new Group(0, null);
+    private Group group = top;
     private final ArrayList<Group> groups = new ArrayList<>();
     private final ArrayList<LayoutNode> nodes = new ArrayList<>();
 
-    /** One pass of `content` (invoked with this composer and 0) into `rootNode`. */
-    public void compose(LayoutNode rootNode, Callback2 content) {
-        rootNode.children.clear();
-        nodes.add(rootNode);
-        group = root;
-        root.old = root.children;
-        root.children = new ArrayList<>();
-        root.slot = 0;
+    public void compose(LayoutNode root, Callback2 content) {
+        root.children.clear();
+        nodes.add(root);
+        top.old = top.children;
+        top.children = new ArrayList<>();
+        startGroup(0);
         content.invoke(this, 0);
-        close(root);
+        endGroup(false);
         nodes.clear();
     }
 
-    /** The scope effects run in: the thread's UI dispatcher and frame clock. */
     public CoroutineScope scope() {
         if (scope == null) {
             scope = CoroutineScopeKt.CoroutineScope(((ExecutionContext) UiDispatcher.companion.get())
@@ -61,53 +56,41 @@ public final class Composer {
     }
 
     public void startReplaceable(int key, int kind, Object dataKey, Object data) {
-        Group parent = group;
         Group g = null;
-        for (int i = 0; i < parent.old.size(); i++) {
-            Group o = parent.old.get(i);
+        for (Group o : group.old) {
             if (o.key == key && Objects.equals(o.data, dataKey)) {
-                g = parent.old.remove(i);
+                g = o;
                 break;
             }
         }
         if (g == null) {
             g = new Group(key, dataKey);
+        } else {
+            group.old.remove(g);
         }
-        parent.children.add(g);
-        groups.add(parent);
+        group.children.add(g);
+        groups.add(group);
         g.old = g.children;
         g.children = new ArrayList<>();
         g.slot = 0;
         group = g;
-        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
     }
 
     public void endGroup(boolean isNode) {
         if (isNode) {
             nodes.remove(nodes.size() - 1);
         }
-        Group g = group;
-        close(g);
+        while (group.slots.size() > group.slot) {
+            forget(group.slots.remove(group.slots.size() - 1));
+        }
+        dispose(group.old);
         group = groups.remove(groups.size() - 1);
-        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ g.key, 3);
     }
 
-    private void close(Group g) {
-        while (g.slots.size() > g.slot) {
-            forget(g.slots.remove(g.slots.size() - 1));
-        }
-        for (Group o : g.old) {
-            dispose(o);
-        }
-        g.old = null;
-    }
-
-    private static void dispose(Group g) {
-        for (Object slot : g.slots) {
-            forget(slot);
-        }
-        for (Group c : g.children) {
-            dispose(c);
+    private static void dispose(ArrayList<Group> gone) {
+        for (Group g : gone) {
+            g.slots.forEach(Composer::forget);
+            dispose(g.children);
         }
     }
 
@@ -123,17 +106,15 @@ public final class Composer {
         group.old.clear();
     }
 
-    /** True runs the body: this composer never skips. */
     public boolean skipping(int force, boolean mayNotSkip) {
         return true;
     }
 
     public Object rememberedValue() {
-        Group g = group;
-        if (g.slot == g.slots.size()) {
-            g.slots.add(Keys.EMPTY);
+        if (group.slot == group.slots.size()) {
+            group.slots.add(Keys.EMPTY);
         }
-        return g.slots.get(g.slot++);
+        return group.slots.get(group.slot++);
     }
 
     public void updateRememberedValue(Object value) {
@@ -147,18 +128,15 @@ public final class Composer {
     }
 
     public boolean changed(Object value) {
-        Object old = rememberedValue();
-        if (Objects.equals(old, value)) {
-            return false;
-        }
+        boolean changed = !Objects.equals(rememberedValue(), value);
         group.slots.set(group.slot - 1, value);
-        return true;
+        return changed;
     }
 
     public boolean changedInstance(Object value) {
-        Object old = rememberedValue();
+        boolean changed = rememberedValue() != value;
         group.slots.set(group.slot - 1, value);
-        return old != value;
+        return changed;
     }
 
     public Object consume(Object key) {
@@ -169,7 +147,6 @@ public final class Composer {
         return locals;
     }
 
-    /** Opens a node group; `inserting` tells whether it is new. */
     public void inspectable() {
         startGroup(125);
         inserting = group.node == null;
@@ -181,17 +158,15 @@ public final class Composer {
     }
 
     public void useNode() {
-        LayoutNode node = group.node;
-        nodes.get(nodes.size() - 1).children.add(node);
-        node.children.clear();
-        nodes.add(node);
+        nodes.get(nodes.size() - 1).children.add(group.node);
+        group.node.children.clear();
+        nodes.add(group.node);
     }
 
     public LayoutNode currentNode() {
         return nodes.get(nodes.size() - 1);
     }
 
-    /** Opens a node with its policy and modifier; the caller closes it with endGroup(true). */
     public void emit(LayoutPolicy policy, Modifier modifier) {
         inspectable();
         if (inserting) {
@@ -199,8 +174,38 @@ public final class Composer {
         } else {
             useNode();
         }
-        LayoutNode node = currentNode();
-        node.policy = policy;
-        node.modifier = modifier == null ? ModifierRoot.INSTANCE : modifier;
+        currentNode().policy = policy;
+        currentNode().modifier = modifier == null ? ModifierRoot.INSTANCE : modifier;
+    }
+}
+
+final class Keys {
+    static final Object EMPTY = new Object();
+}
+
+interface RememberObserver {
+    void onRemembered();
+
+    void onForgotten();
+}
+
+final class LocalMap extends HashMap<Object, Object> {
+}
+
+final class Locals {
+    static final Object VIEW = new Object();
+}
+
+final class Checks {
+    static final Checks INSTANCE = new Checks();
+}
+
+final class Factories {
+    static final CancelCheck CREATE = LayoutNode::new;
+}
+
+final class Lambdas {
+    static Callback2 compose(int key, Object body, Composer composer) {
+        return (Callback2) body;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for R8-renamed Kotlin stdlib pieces ContentLambda calls: lists, sets, ranges, collectionSizeOrDefault,
-// a throwing helper, and kotlin.random.Random with XorWowRandom (Rng, Lcg), all delegating to kotlin-stdlib.
+// Stand-in for R8-renamed Kotlin stdlib pieces: lastOrNull, toSet, emptySet, ranges, collectionSizeOrDefault,
+// a throwing helper, kotlin.random.Random and XorWowRandom (Rng, Lcg); delegating to kotlin-stdlib.
 package unnamed;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.Set;
+import java.util.*;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -39,7 +36,6 @@ final class Asserts {
 }
 
 final class Ranges {
-    /** The half-open range [from, until). */
     static IntRange of(int from, int until) {
         return new IntRange(from, until - 1);
     }
@@ -66,9 +62,9 @@ final class IntRangeIterator implements java.util.Iterator<Integer> {
     final int last;
 
     IntRangeIterator(int first, int last) {
-        this.next = first;
+        next = first;
         this.last = last;
-        this.hasNext = first <= last;
+        hasNext = first <= last;
     }
 
     @Override
@@ -90,7 +86,6 @@ abstract class Rng {
     abstract int nextInt(int until);
 }
 
-/** Kotlin's XorWowRandom seeded with two ints (as Random(seed: Long) does). */
 final class Lcg extends Rng {
     final Random random;
 

@@ -1,4 +1,6 @@
-// Stand-in for Compose UI's LayoutNode: measures, places, draws on a Canvas and finds touch targets.
+// Stand-in for Compose UI's LayoutNode (measure, place, draw on a Canvas, touch target), its MeasurePolicy
+// (LayoutPolicy: Box, or Column as Painter), the Box and Column policy makers (Shapes, Icons), and the
+// alignments and node setters (Styles).
 package unnamed;
 
 import android.graphics.Canvas;
@@ -11,8 +13,7 @@ public final class LayoutNode {
     public Object locals;
     public Object keyHash;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
-    public final ArrayList<Element> elements = new ArrayList<>();
-    /** Position in the parent and size, px; the content box inside the padding. */
+    final ArrayList<Element> elements = new ArrayList<>();
     public float x, y, width, height, z, left, top, innerWidth, innerHeight;
 
     public void measure(float maxW, float maxH, Density d) {
@@ -41,9 +42,7 @@ public final class LayoutNode {
         for (LayoutNode c : children) {
             float[] align = policy.align;
             for (Element e : c.elements) {
-                if (e.kind == Element.ALIGN) {
-                    align = (float[]) e.fn;
-                }
+                align = e.kind == Element.ALIGN ? (float[]) e.fn : align;
             }
             c.x += left + (innerWidth - c.width) * align[0];
             c.y += top + (policy.column ? 0 : (innerHeight - c.height) * align[1]);
@@ -66,18 +65,17 @@ public final class LayoutNode {
     public void draw(Canvas canvas, Density d) {
         int saved = canvas.save();
         canvas.translate(x, y);
-        GraphicsLayer g = null;
+        GraphicsLayer g = new GraphicsLayer();
         for (Element e : elements) {
             if (e.kind == Element.LAYER) {
-                g = g == null ? new GraphicsLayer() : g;
                 ((Callback1) e.fn).invoke(g);
             }
         }
-        if (g != null) {
-            canvas.translate(g.translationX, g.translationY);
-            canvas.rotate(g.rotationZ, width / 2, height / 2);
-            canvas.scale(g.scaleX, g.scaleY, width / 2, height / 2);
-            canvas.saveLayerAlpha(null, (int) (255 * Math.max(0f, Math.min(1f, g.alpha))));
+        canvas.translate(g.translationX, 0);
+        canvas.rotate(g.rotationZ, width / 2, height / 2);
+        canvas.scale(g.scaleX, g.scaleY, width / 2, height / 2);
+        if (g.alpha < 1) {
+            canvas.saveLayerAlpha(null, (int) (255 * Math.max(0f, g.alpha)));
         }
         for (Element e : elements) {
             if (e.kind == Element.DRAW) {
@@ -91,23 +89,74 @@ public final class LayoutNode {
         canvas.restoreToCount(saved);
     }
 
-    /** The topmost node under (px, py) (parent coordinates) with a pointer or click element. */
     public LayoutNode hit(float px, float py) {
-        float lx = px - x;
-        float ly = py - y;
         ArrayList<LayoutNode> sorted = byZ();
         for (int i = sorted.size() - 1; i >= 0; i--) {
-            LayoutNode found = sorted.get(i).hit(lx, ly);
+            LayoutNode found = sorted.get(i).hit(px - x, py - y);
             if (found != null) {
                 return found;
             }
         }
+        boolean inside = px >= x && py >= y && px < x + width && py < y + height;
         for (Element e : elements) {
-            if ((e.kind == Element.POINTER || e.kind == Element.CLICK)
-                    && lx >= 0 && ly >= 0 && lx < width && ly < height) {
+            if (inside && (e.kind == Element.POINTER || e.kind == Element.CLICK)) {
                 return this;
             }
         }
         return null;
     }
+}
+
+class LayoutPolicy {
+    final boolean column;
+    final float[] align;
+
+    LayoutPolicy(boolean column, float[] align) {
+        this.column = column;
+        this.align = align;
+    }
+
+    long measure(LayoutNode node, float maxW, float maxH, Density d) {
+        float w = 0;
+        float h = 0;
+        for (LayoutNode c : node.children) {
+            c.measure(maxW, column ? maxH - h : maxH, d);
+            c.x = 0;
+            c.y = column ? h : 0;
+            w = Math.max(w, c.width);
+            h = column ? h + c.height : Math.max(h, c.height);
+        }
+        return Packed.of(w, h);
+    }
+
+    void draw(LayoutNode node, Canvas canvas, Density d) {
+    }
+}
+
+final class Painter extends LayoutPolicy {
+    Painter(float[] align) {
+        super(true, align);
+    }
+}
+
+final class Shapes {
+    static LayoutPolicy clip(Object alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(false, (float[]) alignment);
+    }
+}
+
+final class Icons {
+    static Painter load(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new Painter((float[]) alignment);
+    }
+}
+
+final class Styles {
+    static final float[] shape = {0f, 0f};
+    static final float[] image = {0f, 0f};
+    static final float[] centerHorizontally = {0.5f, 1f};
+    static final Callback2 setMeasurePolicy = (n, v) -> ((LayoutNode) n).policy = (LayoutPolicy) v;
+    static final Callback2 setLocals = (n, v) -> ((LayoutNode) n).locals = v;
+    static final Callback2 setKeyHash = (n, v) -> ((LayoutNode) n).keyHash = v;
+    static final Callback2 setModifier = (n, v) -> ((LayoutNode) n).modifier = (Modifier) v;
 }

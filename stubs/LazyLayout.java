@@ -1,12 +1,10 @@
-// Stand-in for Compose foundation's LazyLayout pieces: saveable holder (Scope), prefetch state
-// (ThemeConfig), measure policy (Callbacks), item provider call (Wrapper), item content factory
-// (EffectHolder), reuse policy (Provider), SubcomposeLayoutState (Memo), prefetch schedulers, the
-// DisposableEffect body (Effect) and impl (Renderer), the prefetch modifier (Wrap) and the
-// subcompose measure policy (Binder).
+// Stand-in for Compose foundation's LazyLayout pieces: SaveableStateHolder (Scope), LazyLayoutPrefetchState
+// (ThemeConfig), the measure policy (Callbacks), the item provider call (Wrapper), the item content factory
+// (EffectHolder), the reuse policy (Provider), SubcomposeLayoutState (Memo), the prefetch schedulers, the
+// DisposableEffect body (Effect) and impl (Renderer), the prefetch modifier (Wrap) and the subcompose
+// measure policy (Binder).
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 final class Scope {
@@ -33,56 +31,39 @@ final class Wrapper implements CancelCheck {
 }
 
 final class EffectHolder {
-    final Scope scope;
     final Wrapper items;
 
     EffectHolder(Scope scope, Wrapper items) {
-        this.scope = scope;
         this.items = items;
     }
 }
 
 final class Provider {
-    final EffectHolder factory;
-
     Provider(EffectHolder factory) {
-        this.factory = factory;
     }
 }
 
 final class Memo {
-    final Provider reusePolicy;
-
     Memo(Provider reusePolicy) {
-        this.reusePolicy = reusePolicy;
     }
 }
 
 interface Scheduler {
-    void schedule(Runnable task);
 }
 
 final class RobolectricScheduler implements Scheduler {
-    @Override
-    public void schedule(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
-    }
 }
 
+/** Posts prefetch work through its view. */
 final class ViewScheduler implements Scheduler {
     final View view;
 
     ViewScheduler(View view) {
         this.view = view;
     }
-
-    @Override
-    public void schedule(Runnable task) {
-        view.post(task);
-    }
 }
 
-/** Kind 2 hands the prefetch state this effect (factory, layout state, scheduler) and returns kind 3, which clears it. */
+/** Kind 2 gives the prefetch state this effect (factory, layout state, scheduler), returning kind 3, which clears it. */
 final class Effect implements Callback1 {
     final ThemeConfig state;
     final EffectHolder factory;
@@ -101,7 +82,7 @@ final class Effect implements Callback1 {
     @Override
     public Object invoke(Object scope) {
         state.prefetchHandleProvider = kind == 2 ? this : null;
-        return kind == 2 ? new Effect(state, null, null, null, (byte) 3) : kotlin.Unit.INSTANCE;
+        return new Effect(state, null, null, null, (byte) 3);
     }
 }
 
@@ -134,7 +115,6 @@ final class Wrap extends Element {
     }
 }
 
-/** Measures through the measure policy with the item content factory as its scope. */
 final class Binder implements Callback2 {
     final EffectHolder factory;
     final Callbacks policy;

@@ -1,12 +1,11 @@
-// Stand-in for Compose material's Text: a node that measures and draws one line with Paint.
+// Stand-in for Compose material's Text (a node that measures and draws one line with Paint), TextAlign
+// (TextAlignment, 3 = Center), Color (Colors: ARGB in the high 32 bits; copy(alpha)), the theme's colours
+// (Palette), TextUnit sp (Sp) and FontWeight constants (FontFamilies).
 package unnamed;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Typeface;
+import android.graphics.*;
 
 public final class TextCompat {
-    /** Colour, size (sp), weight (bold when given) and alignment are read; the rest keep their defaults. */
     public static void drawText(String text, Modifier modifier, long color, long fontSize, Object fontWeight,
             long letterSpacing, TextAlignment align, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
@@ -34,14 +33,53 @@ final class TextPolicy extends LayoutPolicy {
     }
 
     @Override
-    public long measure(LayoutNode node, float maxW, float maxH, Density d) {
+    long measure(LayoutNode node, float maxW, float maxH, Density d) {
         paint.setTextSize(sp * d.density);
         return Packed.of(paint.measureText(text), paint.getFontSpacing());
     }
 
     @Override
-    public void draw(LayoutNode node, Canvas canvas, Density d) {
+    void draw(LayoutNode node, Canvas canvas, Density d) {
         float x = node.left + (center ? (node.innerWidth - paint.measureText(text)) / 2 : 0);
         canvas.drawText(text, x, node.top - paint.ascent(), paint);
     }
+}
+
+final class TextAlignment {
+    final int value;
+
+    TextAlignment(int value) {
+        this.value = value;
+    }
+}
+
+final class Colors {
+    static final long base = of(0xFFFFFFFF);
+
+    static long of(int argb) {
+        return (long) argb << 32;
+    }
+
+    static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    static long withAlpha(float alpha, long color) {
+        return of(argb(color) & 0xFFFFFF | Math.round(alpha * 255) << 24);
+    }
+}
+
+final class Palette {
+    static final long highlight = Colors.of(0xFFFFD54F);
+}
+
+final class Sp {
+    static long sp(int value) {
+        return value;
+    }
+}
+
+final class FontFamilies {
+    static final Object primary = 600;
+    static final Object display = 700;
 }

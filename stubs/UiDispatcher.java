@@ -1,20 +1,20 @@
-// Stand-in for Compose UI's AndroidUiDispatcher: runs coroutines and delays on a Looper's Handler, with a frame clock.
+// Stand-in for Compose UI's AndroidUiDispatcher (coroutines and delays on a Looper's Handler) with its frame
+// clock (SuspendOwner, a MonotonicFrameClock: a frame every 16 ms), withFrameNanos as compiled (SuspendCalls),
+// the context it lives in (ExecutionContext; ComposeUtils.plus), Handler.createAsync (HandlerFactory), Kotlin's
+// ContinuationImpl (ContinuationImplBase) and a marker for the table's caller (Lookup).
 package unnamed;
 
-import android.os.Handler;
+import kotlinx.coroutines.*;
+import kotlin.coroutines.*;
+import android.os.*;
 import android.view.Choreographer;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.DelayKt;
-import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UiDispatcher extends CoroutineDispatcher implements Delay {
-    /** Per thread: this thread's dispatcher plus frame clock (PerThreadProvider kind 0). */
     public static final PerThreadProvider companion = new PerThreadProvider((byte) 0);
     public final Handler handler;
     public final SuspendOwner frameClock;
@@ -44,4 +44,77 @@ public final class UiDispatcher extends CoroutineDispatcher implements Delay {
     public Object delay(long ms, Continuation<? super Unit> cont) {
         return DelayKt.delay(ms, cont);
     }
+}
+
+final class SuspendOwner extends AbstractCoroutineContextElement {
+    static final CoroutineContext.Key<SuspendOwner> KEY = new CoroutineContext.Key<SuspendOwner>() {
+    };
+    final Handler handler;
+
+    SuspendOwner(Handler handler) {
+        super(KEY);
+        this.handler = handler;
+    }
+
+    Object awaitFrame(SuspendContinuation cont) {
+        handler.postDelayed(() -> cont.resumeWith(SystemClock.uptimeMillis() * 1000000L), 16);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+}
+
+final class SuspendCalls {
+    static Object execute(SuspendOwner owner, SuspendContinuation cont) {
+        SuspendStateWrapper state;
+        if (cont instanceof SuspendStateWrapper && (((SuspendStateWrapper) cont).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendStateWrapper) cont;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendStateWrapper(cont);
+        }
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(state.result);
+                state.owner = owner;
+                state.label = 1;
+                return owner.awaitFrame(state);
+            case 1:
+                ResultKt.throwOnFailure(state.result);
+                return state.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}
+
+final class ExecutionContext {
+    final CoroutineContext context;
+
+    ExecutionContext(CoroutineContext context) {
+        this.context = context;
+    }
+
+    SuspendOwner clock() {
+        return context.get(SuspendOwner.KEY);
+    }
+}
+
+final class ComposeUtils {
+    static ExecutionContext plus(UiDispatcher dispatcher, SuspendOwner clock) {
+        return new ExecutionContext(dispatcher.plus(clock));
+    }
+}
+
+final class HandlerFactory {
+    static Handler createAsync(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}
+
+abstract class ContinuationImplBase extends ContinuationImpl implements SuspendContinuation {
+    ContinuationImplBase(SuspendContinuation completion) {
+        super(completion);
+    }
+}
+
+final class Lookup {
 }

@@ -3,14 +3,8 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
-/**
- * Drags an uncovered peak card or the stock's top card. Dropped over the waste it plays (or draws)
- * as a tap does; dropped elsewhere, or refused, it slides back.
- */
+/** Drags an uncovered peak card: dropped over the waste it plays as a tap does; else it goes back. */
 public final class CardDragHandler implements PointerInputEventHandler, Callback3 {
     public final int cardId;
     public final AnimValue pos;
@@ -18,8 +12,8 @@ public final class CardDragHandler implements PointerInputEventHandler, Callback
     public final GameViewModel viewModel;
     public final StateHolder slots;
     public final StateHolder state;
-    public final StateHolder focused;
-    public final StateHolder drag;
+    public final fq0 focused;
+    public final fq0 drag;
     public final StateHolder geometry;
     public final cq0[] counters;
 
@@ -31,8 +25,8 @@ public final class CardDragHandler implements PointerInputEventHandler, Callback
         this.viewModel = viewModel;
         this.slots = slots;
         this.state = state;
-        this.focused = focused;
-        this.drag = drag;
+        this.focused = (fq0) focused;
+        this.drag = (fq0) drag;
         this.geometry = geometry;
         this.counters = counters;
     }
@@ -47,38 +41,30 @@ public final class CardDragHandler implements PointerInputEventHandler, Callback
     @Override
     public Object invoke(Object phase, Object dx, Object dy) {
         CardSlot slot = ((CardSlot[]) slots.getValue())[cardId];
-        i00 game = (i00) state.getValue();
         int step = (Integer) phase;
-        if (step == 0 && (slot.kind == CardKind.PEAK && CellRules.isUncovered(slot.index, game.b)
-                || slot.kind == CardKind.STOCK && slot.index == game.c.size() - 1)) {
-            ((fq0) focused).setValue(cardId);
-            ((fq0) drag).setValue(new PackedOffset(0L));
+        if (step == 0 && slot.kind == CardKind.PEAK && CellRules.isUncovered(slot.index, ((i00) state.getValue()).b)) {
+            focused.setValue(cardId);
+            drag.setValue(new PackedOffset(0L));
         }
         if (step == 0 || (Integer) focused.getValue() != cardId) {
             return kotlin.Unit.INSTANCE;
         }
-        long moved = ((PackedOffset) drag.getValue()).packed;
+        long at = ((PackedOffset) drag.getValue()).packed;
         if (step == 1) {
-            ((fq0) drag).setValue(new PackedOffset(PackedOffset.plus(moved, Packed.of((Float) dx, (Float) dy))));
+            drag.setValue(new PackedOffset(PackedOffset.plus(at, Packed.of((Float) dx, (Float) dy))));
             return kotlin.Unit.INSTANCE;
         }
-        long at = PackedOffset.plus(((PackedOffset) pos.getValue()).packed, moved);
+        at = PackedOffset.plus(((PackedOffset) pos.getValue()).packed, at);
         Geometry g = (Geometry) geometry.getValue();
-        long waste = g.wastePos();
-        boolean over = step == 2 && Math.abs(Packed.x(at) - Packed.x(waste)) < g.fieldX
-                && Math.abs(Packed.y(at) - Packed.y(waste)) < g.fieldY;
-        pos.snap(new PackedOffset(at));
-        ((fq0) focused).setValue(-1);
-        ((fq0) drag).setValue(new PackedOffset(0L));
-        i00 before = viewModel.getGame();
-        if (over && slot.kind == CardKind.STOCK) {
-            viewModel.drawCard();
-        } else if (over && !viewModel.playCard(slot.index)) {
-            counters[cardId].h(counters[cardId].g() + 1);
-        }
-        if (viewModel.getGame() == before) {
-            BuildersKt.launch(lookup.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new AnimJob(pos, new PackedOffset(slot.pos), 250, null));
+        focused.setValue(-1);
+        if (step == 2 && Math.abs(Packed.x(at) - Packed.x(g.wastePos())) < g.fieldX
+                && Math.abs(Packed.y(at) - Packed.y(g.wastePos())) < g.fieldY) {
+            Object before = viewModel.getGame();
+            if (!viewModel.playCard(slot.index)) {
+                counters[cardId].h(counters[cardId].g() + 1);
+            } else if (viewModel.getGame() != before) {
+                pos.snap(new PackedOffset(at));
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -4,33 +4,24 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.DelayKt;
 
-/**
- * Brings a card to its place: the first time at once, later by a slide; after a win it waits its
- * turn (order) before flying to its scatter place.
- */
-public final class CardMoveEffect extends SuspendLambda implements Callback2 {
+/** Brings a card to its place: at once the first time, later by a slide; after a win in turn (order). */
+public final class CardMoveEffect extends SuspendBlock {
     public final int[] lastIndex;
     public final int cardId;
-    public final GameViewModel viewModel;
     public final AnimValue pos;
-    public final Geometry geometry;
     public final CardSlot slot;
     public final long target;
     public final boolean won;
     public final int order;
-    public int label;
 
     public CardMoveEffect(int[] lastIndex, int cardId, GameViewModel viewModel, AnimValue pos, Geometry geometry,
             CardSlot slot, long target, boolean won, int order, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.lastIndex = lastIndex;
         this.cardId = cardId;
-        this.viewModel = viewModel;
         this.pos = pos;
-        this.geometry = geometry;
         this.slot = slot;
         this.target = target;
         this.won = won;
@@ -39,12 +30,7 @@ public final class CardMoveEffect extends SuspendLambda implements Callback2 {
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new CardMoveEffect(lastIndex, cardId, viewModel, pos, geometry, slot, target, won, order, completion);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object cont) {
-        return ((CardMoveEffect) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+        return new CardMoveEffect(lastIndex, cardId, null, pos, null, slot, target, won, order, completion);
     }
 
     @Override
@@ -64,11 +50,9 @@ public final class CardMoveEffect extends SuspendLambda implements Callback2 {
                 }
             case 1:
                 label = 2;
-                if (pos.animateTo(new PackedOffset(target), won ? 700 : 300, this) == suspended) {
-                    return suspended;
-                }
-            default:
                 lastIndex[cardId] = slot.index;
+                return pos.animateTo(new PackedOffset(target), won ? 700 : 300, this);
+            default:
                 return Unit.INSTANCE;
         }
     }

@@ -1,16 +1,12 @@
 package unnamed;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.graphics.Typeface;
+import android.graphics.*;
 
 /** The table's card and pile-outline nodes. */
 public final class Cards {
     static final String RANKS = "A23456789TJQK";
     static final String SUITS = "\u2660\u2665\u2666\u2663";
 
-    /** A card w x h dp: its face (rank and suit) or its back, ringed when hinted, dragged or playable. */
     public static void drawCard(int id, boolean faceUp, float w, float h, boolean hinted, boolean focused,
             boolean playable, Composer composer, int changed) {
         Callback3 paint = (c, n, d) -> {
@@ -27,10 +23,6 @@ public final class Cards {
             r.inset(p.getStrokeWidth() / 2, p.getStrokeWidth() / 2);
             canvas.drawRoundRect(r, 4 * dp, 4 * dp, p);
             if (!faceUp) {
-                r.inset(3 * dp, 3 * dp);
-                p.setColor(0xFF6F9BE0);
-                p.setStrokeWidth(dp);
-                canvas.drawRoundRect(r, 2 * dp, 2 * dp, p);
                 return kotlin.Unit.INSTANCE;
             }
             String rank = id % 13 == 9 ? "10" : String.valueOf(RANKS.charAt(id % 13));
@@ -49,7 +41,6 @@ public final class Cards {
         composer.endGroup(true);
     }
 
-    /** A pile's outline at pos (px), w x h dp, clickable when onClick is given, with content inside. */
     public static void drawOutline(long pos, float w, float h, CancelCheck onClick, Callback2 content,
             Composer composer, int changed, int defaults) {
         Callback3 paint = (c, n, d) -> {
@@ -70,5 +61,25 @@ public final class Cards {
 
     public static void checkIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+}
+
+/** What the stock's outline shows once no card covers it: the word "empty". */
+final class HeaderContent implements Callback2 {
+    final i00 state;
+    final float width;
+
+    HeaderContent(i00 state, float width) {
+        this.state = state;
+        this.width = width;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (state.c.isEmpty()) {
+            TextCompat.drawText("empty", Sizing.height(null, width), Colors.withAlpha(0.5f, Colors.base), Sp.sp(11),
+                    null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

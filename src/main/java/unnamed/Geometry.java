@@ -7,11 +7,9 @@ package unnamed;
 public final class Geometry {
     public final float width;
     public final float height;
-    /** Card width and height. */
     public final float fieldX;
     public final float fieldY;
     public final float offsetY;
-    /** The stock fan's step. */
     public final float stepY;
     public final float left;
     public final float top;
@@ -27,7 +25,6 @@ public final class Geometry {
         stepY = 1.5f * density;
     }
 
-    /** Top-left of board cell i: rows 0-2, 3-8, 9-17, 18-27. */
     public long cardPos(int i) {
         float column;
         int row;
@@ -53,5 +50,40 @@ public final class Geometry {
 
     public long wastePos() {
         return Packed.of(left + 4f * fieldX, offsetY);
+    }
+}
+
+/** Where a card lies: position (px), face, z layer, pile, index in the pile (peak: cell). */
+final class CardSlot {
+    final long pos;
+    final boolean faceUp;
+    final float layer;
+    final CardKind kind;
+    final int index;
+
+    CardSlot(long pos, boolean faceUp, float layer, CardKind kind, int index, int number) {
+        this.pos = pos;
+        this.faceUp = faceUp;
+        this.layer = layer;
+        this.kind = kind;
+        this.index = index;
+    }
+}
+
+/** The pile a card lies in. */
+enum CardKind {
+    PEAK, STOCK, WASTE
+}
+
+/** A card's place after a win: position (px), tilt in degrees, order. */
+final class Particle {
+    final PackedOffset position;
+    final Float angle;
+    final Integer order;
+
+    Particle(PackedOffset position, Float angle, Integer order) {
+        this.position = position;
+        this.angle = angle;
+        this.order = order;
     }
 }

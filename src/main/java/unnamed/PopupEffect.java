@@ -4,18 +4,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Kind 2: the popup rises over 1.2 s (fade 0 to 1), then is cleared if it is still the shown one. */
-public final class PopupEffect extends SuspendLambda implements Callback2 {
+public final class PopupEffect extends SuspendBlock {
     public final AnimValue fade;
     public final GameViewModel viewModel;
     public final Highlight popup;
     public final byte kind;
-    public int label;
 
     public PopupEffect(AnimValue fade, GameViewModel viewModel, Highlight popup, Continuation completion, byte kind) {
-        super(2, completion);
+        super(completion);
         this.fade = fade;
         this.viewModel = viewModel;
         this.popup = popup;
@@ -28,18 +26,10 @@ public final class PopupEffect extends SuspendLambda implements Callback2 {
     }
 
     @Override
-    public Object invoke(Object scope, Object cont) {
-        return ((PopupEffect) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (label == 0) {
-            label = 1;
-            if (fade.animateTo(1f, 1200, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            }
+        if (label++ == 0 && fade.animateTo(1f, 1200, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         if (viewModel.popup.getValue() == popup) {
             viewModel.popup.setValue(null);

@@ -1,15 +1,11 @@
 package unnamed;
 
-/**
- * Compose state helpers the table calls (mutableStateOf, rememberUpdatedState, Updater.set and its
- * reconcile step) and the table's playable test.
- */
+/** Compose state helpers (mutableStateOf, rememberUpdatedState, Updater.set, reconcile) and the playable test. */
 public final class StateUtils {
     public static StateHolder state(Object value) {
         return new fq0(value);
     }
 
-    /** A remembered holder that carries the latest value of each pass. */
     public static StateHolder remember(Object value, Composer composer) {
         Object holder = composer.rememberedValue();
         if (holder == Keys.EMPTY) {
@@ -27,7 +23,6 @@ public final class StateUtils {
     public static void end(Composer composer) {
     }
 
-    /** The cell is on the board, uncovered and adjacent to the waste top. */
     public static boolean isPlayable(i00 state, int cell) {
         return hr.playable(state, cell);
     }

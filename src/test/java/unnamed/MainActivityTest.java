@@ -29,6 +29,7 @@ public class MainActivityTest {
     GameViewModel vm;
     Geometry g;
     float top;
+    LayoutNode underStart;
 
     @Before
     public void start() throws Exception {
@@ -67,6 +68,7 @@ public class MainActivityTest {
             touch(MotionEvent.ACTION_MOVE, new float[] {from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5});
         }
         idle(20);
+        underStart = hit(from);
         touch(MotionEvent.ACTION_UP, to);
         idle(20);
     }
@@ -176,8 +178,7 @@ public class MainActivityTest {
         float[] card = at(g.cardPos(20), 0.5f);
         LayoutNode node = hit(card);
         drag(card, new float[] {card[0], card[1] + 3 * g.fieldY});
-        assertNotSame(node, hit(card));
-        idle(600);
+        assertNotSame(node, underStart);
         assertSame(node, hit(card));
         assertEquals(0, vm.getGame().b);
         drag(card, at(g.wastePos(), 0.5f));

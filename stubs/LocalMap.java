@@ -1,7 +1,0 @@
-// Stand-in for Compose's CompositionLocalMap: the locals a node was composed with.
-package unnamed;
-
-import java.util.HashMap;
-
-public final class LocalMap extends HashMap<Object, Object> {
-}

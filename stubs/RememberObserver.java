@@ -1,8 +1,0 @@
-// Stand-in for Compose's RememberObserver: told when a remembered value enters or leaves the slots.
-package unnamed;
-
-public interface RememberObserver {
-    void onRemembered();
-
-    void onForgotten();
-}
