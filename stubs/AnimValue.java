@@ -1,5 +1,5 @@
 // Stand-in for Compose animation's Animatable (AnimValue, Float or Offset values; faceUp is isRunning),
-// animateFloatAsState (Transitions, AnimFloat, AnimJob), specs as durations (Specs), LaunchedEffect and
+// animateFloatAsState (Transitions, AnimFloat: its State, AnimJob), specs as durations (Specs), LaunchedEffect and
 // padding (Anims), Kotlin's SuspendLambda as a two-argument function (SuspendBlock), and R8-merged helpers
 // (Helpers: Animatable(Float), an empty composable, materialize, SubcomposeLayout).
 package unnamed;
@@ -14,17 +14,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** animateTo steps the value once a frame through the frame wait (SuspendCalls.execute). */
-public final class AnimValue {
-    public Object value;
+public final class AnimValue extends AnimFloat {
     public final StateHolder faceUp = StateUtils.state(false);
     private Step step;
 
     public AnimValue(Object initial, Object converter, Object threshold, int defaults) {
         this.value = initial;
-    }
-
-    public Object getValue() {
-        return value;
     }
 
     public void snap(Object target) {
@@ -95,20 +90,16 @@ public final class AnimValue {
     }
 }
 
-final class AnimFloat implements StateHolder {
-    final AnimValue anim;
-
-    AnimFloat(AnimValue anim) {
-        this.anim = anim;
-    }
+class AnimFloat implements StateHolder {
+    Object value;
 
     @Override
     public Object getValue() {
-        return anim.getValue();
+        return value;
     }
 }
 
-/** A suspend lambda launched as a Function2 (scope, continuation): create() copies it with its completion. */
+/** Launched as a Function2 (scope, continuation); create() copies it with its completion. */
 abstract class SuspendBlock extends SuspendLambda implements Callback2 {
     int label;
 
@@ -163,10 +154,10 @@ final class Transitions {
     static AnimFloat animate(float target, Object spec, String label, Composer composer, int changed, int defaults) {
         Object anim = composer.rememberedValue();
         if (anim == Keys.EMPTY) {
-            anim = new AnimFloat(Helpers.animatable(target));
+            anim = Helpers.animatable(target);
             composer.updateRememberedValue(anim);
         }
-        Anims.play(new AnimJob(((AnimFloat) anim).anim, target, (Integer) spec, null), composer, target);
+        Anims.play(new AnimJob((AnimValue) anim, target, (Integer) spec, null), composer, target);
         return (AnimFloat) anim;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's ComposeView: the host View that composes its content into nodes, lays them out,
-// draws them on its Canvas and hands touches to the topmost node with a pointer or click element.
+// Stand-in for Compose UI's ComposeView: composes its content into nodes, lays them out, draws them on its
+// Canvas and hands touches to the topmost node with a pointer or click element.
 package unnamed;
 
 import android.view.*;
@@ -78,9 +78,12 @@ public class ComposeView extends View {
             lastX = x;
             lastY = y;
             for (Element e : target == null ? new ArrayList<Element>() : target.elements) {
+                GestureScope scope = new GestureScope();
+                gestures.add(scope);
                 if (e.kind == Element.POINTER) {
-                    gestures.add(new GestureScope());
-                    ((PointerInputEventHandler) e.fn).invoke(gestures.get(gestures.size() - 1), null);
+                    ((PointerInputEventHandler) e.fn).invoke(scope, null);
+                } else if (e.kind == Element.CLICK) {
+                    scope.onTap = (CancelCheck) e.fn;
                 }
             }
             return true;
@@ -106,11 +109,6 @@ public class ComposeView extends View {
             for (GestureScope scope : gestures) {
                 if (scope.onTap != null) {
                     scope.onTap.invoke();
-                }
-            }
-            for (Element e : target.elements) {
-                if (e.kind == Element.CLICK) {
-                    ((CancelCheck) e.fn).invoke();
                 }
             }
         }

@@ -14,7 +14,7 @@ public final class LayoutNode {
     public Object keyHash;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     final ArrayList<Element> elements = new ArrayList<>();
-    public float x, y, width, height, z, left, top, innerWidth, innerHeight;
+    public float x, y, width, height, z, left, top, innerWidth;
 
     public void measure(float maxW, float maxH, Density d) {
         elements.clear();
@@ -38,14 +38,13 @@ public final class LayoutNode {
         width = w < 0 ? Packed.x(content) + left + r : w;
         height = h < 0 ? Packed.y(content) + top + b : h;
         innerWidth = width - left - r;
-        innerHeight = height - top - b;
         for (LayoutNode c : children) {
             float[] align = policy.align;
             for (Element e : c.elements) {
                 align = e.kind == Element.ALIGN ? (float[]) e.fn : align;
             }
             c.x += left + (innerWidth - c.width) * align[0];
-            c.y += top + (policy.column ? 0 : (innerHeight - c.height) * align[1]);
+            c.y += top + (policy.column ? 0 : (height - top - b - c.height) * align[1]);
             for (Element e : c.elements) {
                 if (e.kind == Element.OFFSET) {
                     long o = (Long) ((Callback1) e.fn).invoke(d);

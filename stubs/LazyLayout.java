@@ -1,8 +1,7 @@
-// Stand-in for Compose foundation's LazyLayout pieces: SaveableStateHolder (Scope), LazyLayoutPrefetchState
-// (ThemeConfig), the measure policy (Callbacks), the item provider call (Wrapper), the item content factory
-// (EffectHolder), the reuse policy (Provider), SubcomposeLayoutState (Memo), the prefetch schedulers, the
-// DisposableEffect body (Effect) and impl (Renderer), the prefetch modifier (Wrap) and the subcompose
-// measure policy (Binder).
+// Stand-in for Compose foundation's LazyLayout pieces: SaveableStateHolder (Scope), prefetch state (ThemeConfig),
+// measure policy (Callbacks), item provider (Wrapper), item content factory (EffectHolder), reuse policy
+// (Provider), SubcomposeLayoutState (Memo), prefetch schedulers, DisposableEffect body and impl (Effect,
+// Renderer), prefetch modifier (Wrap), subcompose measure policy (Binder).
 package unnamed;
 
 import android.view.View;
@@ -63,7 +62,7 @@ final class ViewScheduler implements Scheduler {
     }
 }
 
-/** Kind 2 gives the prefetch state this effect (factory, layout state, scheduler), returning kind 3, which clears it. */
+/** Kind 2 sets itself as the prefetch provider and returns kind 3, which clears it. */
 final class Effect implements Callback1 {
     final ThemeConfig state;
     final EffectHolder factory;

@@ -31,7 +31,7 @@ final class ModifierRoot implements Modifier {
     }
 }
 
-/** Kind picks the element; fn is its block (offset, layer: Callback1; draw: Callback3), handler, onClick or alignment. */
+/** fn: the offset or layer block (Callback1), draw block (Callback3), handler, onClick or alignment. */
 class Element implements Modifier {
     static final int OFFSET = 0, LAYER = 1, SIZE = 2, PAD = 3, Z = 4, ALIGN = 5, POINTER = 6, CLICK = 7, DRAW = 8;
     final int kind;

@@ -1,7 +1,6 @@
-// Stand-in for Compose UI's AndroidUiDispatcher (coroutines and delays on a Looper's Handler) with its frame
-// clock (SuspendOwner, a MonotonicFrameClock: a frame every 16 ms), withFrameNanos as compiled (SuspendCalls),
-// the context it lives in (ExecutionContext; ComposeUtils.plus), Handler.createAsync (HandlerFactory), Kotlin's
-// ContinuationImpl (ContinuationImplBase) and a marker for the table's caller (Lookup).
+// Stand-in for Compose UI's AndroidUiDispatcher (coroutines, delays on a Handler), its frame clock (SuspendOwner:
+// a frame every 16 ms), withFrameNanos as compiled (SuspendCalls), its context (ExecutionContext, ComposeUtils),
+// Handler.createAsync (HandlerFactory), Kotlin's ContinuationImpl (ContinuationImplBase), a marker (Lookup).
 package unnamed;
 
 import kotlinx.coroutines.*;

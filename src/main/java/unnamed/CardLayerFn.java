@@ -1,35 +1,27 @@
 package unnamed;
 
 /**
- * Two blocks of one card. Built with a slot: the offset block, the card's animated position plus
- * the drag offset while it is the dragged card. Built with a pulse: the graphics layer block, the
- * shake (pulse 0 to 1), the win tilt and a lift for the dragged card.
+ * A card's blocks. With a slot: the offset, its animated position plus the drag while dragged. With
+ * a pulse: the graphics layer, the shake (pulse 0 to 1), the win tilt, a lift while dragged.
  */
 public final class CardLayerFn implements Callback1 {
-    public final boolean focused;
-    public final CardSlot slot;
-    public final AnimValue pos;
-    public final StateHolder drag;
-    public final AnimValue pulse;
-    public final Density density;
-    public final AnimFloat spin;
+    public boolean focused;
+    public AnimValue pos;
+    public StateHolder drag;
+    public AnimValue pulse;
+    public Density density;
+    public AnimFloat spin;
 
     public CardLayerFn(boolean focused, CardSlot slot, AnimValue pos, StateHolder drag) {
-        this(focused, slot, pos, drag, null, null, null);
+        this.focused = focused;
+        this.pos = pos;
+        this.drag = drag;
     }
 
     public CardLayerFn(AnimValue pulse, Density density, boolean focused, AnimFloat spin) {
-        this(focused, null, null, null, pulse, density, spin);
-    }
-
-    private CardLayerFn(boolean focused, CardSlot slot, AnimValue pos, StateHolder drag, AnimValue pulse,
-            Density density, AnimFloat spin) {
-        this.focused = focused;
-        this.slot = slot;
-        this.pos = pos;
-        this.drag = drag;
         this.pulse = pulse;
         this.density = density;
+        this.focused = focused;
         this.spin = spin;
     }
 

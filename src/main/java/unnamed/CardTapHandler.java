@@ -27,9 +27,9 @@ public final class CardTapHandler implements PointerInputEventHandler, CancelChe
     @Override
     public Object invoke() {
         CardSlot slot = ((CardSlot[]) slots.getValue())[cardId];
-        if (slot != null && slot.kind == CardKind.PEAK && !viewModel.playCard(slot.index)) {
+        if (slot.kind == CardKind.PEAK && !viewModel.playCard(slot.index)) {
             counters[cardId].h(counters[cardId].g() + 1);
-        } else if (slot != null && slot.kind == CardKind.STOCK) {
+        } else if (slot.kind == CardKind.STOCK) {
             viewModel.drawCard();
         }
         return kotlin.Unit.INSTANCE;
