@@ -71,10 +71,9 @@ public class GameViewModelTest {
         assertEquals(qp.HARD, first.i);
         assertEquals(Arrays.asList(28, 0, 23, 1), Arrays.asList(first.a.size(), first.b, first.c.size(), first.d.size()));
         vm.newGame();
-        assertTrue(vm.isGameEnded());
-        waitFor(() -> !vm.isGameEnded());
+        // the deal may finish before newGame returns, so wait for the second game instead of the flag
+        waitFor(() -> vm.gameCount.g() == 2 && !vm.isGameEnded());
         assertNotSame(first, vm.getGame());
-        assertEquals(2, vm.gameCount.g());
     }
 
     @Test
