@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's AndroidUiDispatcher (coroutines, delays on a Handler), its frame clock (SuspendOwner:
 // a frame every 16 ms), withFrameNanos as compiled (SuspendCalls), its context (ExecutionContext, ComposeUtils),
-// Handler.createAsync (HandlerFactory), Kotlin's ContinuationImpl (ContinuationImplBase), a marker (Lookup).
+// DisposableEffect (ComposeUtils), Handler.createAsync (HandlerFactory), Kotlin's ContinuationImpl
+// (ContinuationImplBase), a marker (Lookup).
 package unnamed;
 
 import kotlinx.coroutines.*;
@@ -100,6 +101,14 @@ final class ExecutionContext {
 final class ComposeUtils {
     static ExecutionContext plus(UiDispatcher dispatcher, SuspendOwner clock) {
         return new ExecutionContext(dispatcher.plus(clock));
+    }
+
+    /** DisposableEffect(key1, key2): a new Renderer runs the effect, the one it replaces or drops disposes. */
+    static void disposableEffect(Object key1, Object key2, Callback1 effect, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        if (composer.rememberedValue() == Keys.EMPTY || changed) {
+            composer.updateRememberedValue(new Renderer(effect));
+        }
     }
 }
 

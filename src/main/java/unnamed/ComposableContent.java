@@ -17,7 +17,7 @@ public final class ComposableContent extends LambdaBase implements Callback3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         VisibilityScope scope = (VisibilityScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         // When neither bit 2 nor bit 4 is set, the scope's change is still unknown. Bit 8 selects
         // an instance comparison. The result then stores 4 if the scope changed and 2 if it is
@@ -27,7 +27,7 @@ public final class ComposableContent extends LambdaBase implements Callback3 {
         }
 
         // Skips the body and jumps to the group end when the flags allow skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.skipping(changed & 1, (changed & 0x13) != 18)) {
             StateHolder stateHolder = this.stateHolder;
             boolean holderChanged = composer.changed(stateHolder);
             Object value = this.value;
@@ -35,7 +35,7 @@ public final class ComposableContent extends LambdaBase implements Callback3 {
             ContentRoot action = this.action;
             boolean invalid = anyChanged | composer.changedInstance(action);
             Object effect = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = Keys.EMPTY;
             // The effect is rebuilt when the holder, value or action changed, or on first
             // composition when the remembered slot holds the EMPTY sentinel.
             if (invalid || effect == empty) {
@@ -60,6 +60,6 @@ public final class ComposableContent extends LambdaBase implements Callback3 {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
