@@ -28,6 +28,8 @@ public class ComposeView extends View {
         this.content = content;
         density = new Density(context.getResources().getDisplayMetrics().density);
         composer.locals.put(Locals.VIEW, this);
+        composer.locals.put(Locals.DENSITY, density);
+        composer.locals.put(Ripples.LOCAL_CONFIG, new RippleConfigHolder());
         root.policy = new LayoutPolicy(true, Styles.shape);
         current = this;
     }
@@ -86,6 +88,7 @@ public class ComposeView extends View {
                     scope.onTap = (CancelCheck) e.fn;
                 }
             }
+            press(true);
             return true;
         }
         if (target == null) {
@@ -112,8 +115,17 @@ public class ComposeView extends View {
                 }
             }
         }
+        press(false);
         target = null;
         return true;
+    }
+
+    private void press(boolean down) {
+        for (GestureScope scope : gestures) {
+            if (scope.onPress != null) {
+                scope.onPress.invoke(down);
+            }
+        }
     }
 
     private void drag(int phase, float dx, float dy) {

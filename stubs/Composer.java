@@ -194,6 +194,7 @@ final class LocalMap extends HashMap<Object, Object> {
 
 final class Locals {
     static final Object VIEW = new Object();
+    static final Object DENSITY = new Object();
 }
 
 final class Checks {

@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's LayoutNode (measure, place, draw on a Canvas, touch target), its MeasurePolicy
+// Stand-in for Compose UI's LayoutNode (measure with a minimum touch size, place, draw on a Canvas, touch target,
+// the nodes of its node elements), its MeasurePolicy
 // (LayoutPolicy: Box, or Column as Painter), the Box and Column policy makers (Shapes, Icons), and the
 // alignments and node setters (Styles).
 package unnamed;
@@ -13,13 +14,15 @@ public final class LayoutNode {
     public Object locals;
     public Object keyHash;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
+    NodeElement element;
+    ElementNode node;
     final ArrayList<Element> elements = new ArrayList<>();
     public float x, y, width, height, z, left, top, innerWidth;
 
     public void measure(float maxW, float maxH, Density d) {
         elements.clear();
         modifier.addTo(elements);
-        float w = -1, h = -1, r = 0, b = 0;
+        float w = -1, h = -1, r = 0, b = 0, min = 0;
         left = top = z = 0;
         for (Element e : elements) {
             if (e.kind == Element.SIZE) {
@@ -32,11 +35,13 @@ public final class LayoutNode {
                 b = e.v[3] * d.density;
             } else if (e.kind == Element.Z) {
                 z = e.v[0];
+            } else if (e instanceof InteractiveSizeElement) {
+                min = e.v[0] * d.density;
             }
         }
         long content = policy.measure(this, (w < 0 ? maxW : w) - left - r, (h < 0 ? maxH : h) - top - b, d);
-        width = w < 0 ? Packed.x(content) + left + r : w;
-        height = h < 0 ? Packed.y(content) + top + b : h;
+        width = Math.max(min, w < 0 ? Packed.x(content) + left + r : w);
+        height = Math.max(min, h < 0 ? Packed.y(content) + top + b : h);
         innerWidth = width - left - r;
         for (LayoutNode c : children) {
             float[] align = policy.align;
@@ -51,6 +56,23 @@ public final class LayoutNode {
                     c.x += Packed.x(o);
                     c.y += Packed.y(o);
                 }
+            }
+        }
+    }
+
+    /** Node elements: the first creates its node, a later unequal one updates it. */
+    void setModifier(Modifier m) {
+        modifier = m;
+        ArrayList<Element> list = new ArrayList<>();
+        m.addTo(list);
+        for (Element e : list) {
+            if (e instanceof NodeElement) {
+                if (element == null) {
+                    node = ((NodeElement) e).create();
+                } else if (!element.equals(e)) {
+                    ((NodeElement) e).update(node);
+                }
+                element = (NodeElement) e;
             }
         }
     }
@@ -157,5 +179,8 @@ final class Styles {
     static final Callback2 setMeasurePolicy = (n, v) -> ((LayoutNode) n).policy = (LayoutPolicy) v;
     static final Callback2 setLocals = (n, v) -> ((LayoutNode) n).locals = v;
     static final Callback2 setKeyHash = (n, v) -> ((LayoutNode) n).keyHash = v;
-    static final Callback2 setModifier = (n, v) -> ((LayoutNode) n).modifier = (Modifier) v;
+    static final Callback2 setModifier = (n, v) -> {
+        ((LayoutNode) n).setModifier((Modifier) v);
+        return kotlin.Unit.INSTANCE;
+    };
 }

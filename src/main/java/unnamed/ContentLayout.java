@@ -5,7 +5,7 @@ package unnamed;
  * come from `measurePolicy`.
  */
 public final class ContentLayout implements Callback2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final InteractionHandle alignment;
     public final ShapeStyle style;
     public final long seed;
@@ -15,7 +15,7 @@ public final class ContentLayout implements Callback2 {
     public final float borderWidth;
     public final ComposableBlock measurePolicy;
 
-    public ContentLayout(UiModifier modifier, InteractionHandle alignment, ShapeStyle style, long seed, float elevation, boolean clip, CancelCheck shape, float borderWidth, ComposableBlock measurePolicy) {
+    public ContentLayout(Modifier modifier, InteractionHandle alignment, ShapeStyle style, long seed, float elevation, boolean clip, CancelCheck shape, float borderWidth, ComposableBlock measurePolicy) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.style = style;
@@ -29,54 +29,54 @@ public final class ContentLayout implements Callback2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         // Skips to the group end when the flags allow skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.skipping(changed & 1, (changed & 3) != 2)) {
             LocalKey sizeLocal = InteractiveSizeLocals.LOCAL;
             InteractiveSizeElement sizeElement = InteractiveSizeElement.INSTANCE;
-            UiModifier sized = this.modifier.then(sizeElement);
+            Modifier sized = this.modifier.merge(sizeElement);
             LocalRef rippleLocal = Ripples.LOCAL_CONFIG;
             RippleConfig rippleConfig = ((RippleConfigHolder) composer.consume(rippleLocal)).config;
-            UiModifier withSemantics = sized.then(SurfaceSemantics.ELEMENT);
+            Modifier withSemantics = sized.merge(SurfaceSemantics.ELEMENT);
             // The surface colour is derived from `seed` and `elevation`.
             long color = Surfaces.surfaceColor(this.seed, this.elevation, composer);
             // The border width is converted to pixels with the density currently provided.
-            float borderPx = ((ScreenDensity) composer.consume(UiLocals.DENSITY)).toPx(this.borderWidth);
+            float borderPx = ((Density) composer.consume(Locals.DENSITY)).toPx(this.borderWidth);
             ShapeStyle style = this.style;
-            UiModifier surface = Surfaces.surface(withSemantics, style, color, null, borderPx);
+            Modifier surface = Surfaces.surface(withSemantics, style, color, null, borderPx);
             RippleConfig rippleConfig1 = ((RippleConfigHolder) composer.consume(rippleLocal)).config;
             IndicationSpec indication = Ripples.create(false, 0.0F, style, 215);
-            UiModifier decorated = CommonUtils.decorate(Clickables.clickable(surface, this.alignment, indication, this.clip, null, this.shape, 24));
-            LayoutPolicy policy = BoxPolicies.create(UiStatics.TOP_START, true);
+            Modifier decorated = CommonUtils.decorate(Clickables.clickable(surface, this.alignment, indication, this.clip, null, this.shape, 24));
+            LayoutPolicy policy = Shapes.clip(Styles.shape, true);
             // The key hash and the local map are captured before the node starts, because they are
             // written into the node below.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = CommonUtils.materialize(composer, decorated);
+            LocalMap locals = composer.currentCompositionLocalScope();
+            Modifier materialized = Helpers.wrapLayout(composer, decorated);
             // A node is created while inserting; otherwise the existing node is reused.
-            composer.startReusableNode();
+            composer.inspectable();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(Factories.CREATE);
             } else {
                 composer.useNode();
             }
 
             // The policy, locals, key hash and modifier are all set on the node before its
             // children compose.
-            NodeUpdater.set(UiStatics.SET_POLICY, composer, policy);
-            NodeUpdater.set(UiStatics.SET_LOCALS, composer, locals);
+            StateUtils.set(Styles.setMeasurePolicy, composer, policy);
+            StateUtils.set(Styles.setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(UiStatics.SET_KEY_HASH, composer, keyHash);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(UiStatics.SET_MODIFIER, composer, materialized);
+            StateUtils.set(Styles.setKeyHash, composer, keyHash);
+            StateUtils.end(composer);
+            StateUtils.set(Styles.setModifier, composer, materialized);
             Integer zero = 0;
-            // Children compose inside this node. `end(true)` then closes the node group.
+            // Children compose inside this node. `endGroup(true)` then closes the node group.
             this.measurePolicy.invoke(composer, zero);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
