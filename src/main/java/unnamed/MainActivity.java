@@ -3,10 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 /** The start: the store over the app's preferences, the view model, and the host view composing the screen. */
 public final class MainActivity extends Activity {
     /** Height (dp) kept at the top for the toolbar row and the message line. */
     static final float TOOLBAR = 96f;
+    static final ShapeStyle ROUND = new ShapeStyle(50);
+    static final float[] CENTER = {0.5f, 0.5f};
     public GameViewModel viewModel;
     public ComposeView host;
 
@@ -21,6 +25,7 @@ public final class MainActivity extends Activity {
             float width = host.getWidth();
             float height = host.getHeight() - density.toPx(TOOLBAR);
             composer.emit(Shapes.clip(Styles.shape, false), Sizing.size(null, density.toDp(width), TOOLBAR));
+            toolbar(composer, (density.toDp(width) - 64) / 4);
             composer.endGroup(true);
             composer.emit(Shapes.clip(Styles.shape, false), Sizing.size(null, density.toDp(width), density.toDp(height)));
             if (viewModel.getGame() != null) {
@@ -32,6 +37,60 @@ public final class MainActivity extends Activity {
         });
         host.setBackgroundColor(0xFF1E5B36);
         setContentView(host);
+    }
+
+    /** New, Undo, Redo and Hint `step` dp apart, the solvability dot, and the message line under them. */
+    void toolbar(Composer composer, float step) {
+        String[] labels = {"New", "Undo", "Redo", "Hint"};
+        boolean[] enabled = {true, (Boolean) viewModel.canUndo.getValue(), (Boolean) viewModel.canRedo.getValue(), true};
+        for (int i = 0; i < 4; i++) {
+            String label = labels[i];
+            float alpha = enabled[i] ? 1f : 0.4f;
+            long ink = Colors.withAlpha(alpha, Colors.of(0xFF17301F));
+            surface(composer, 8 + step * i, step - 8, Colors.withAlpha(alpha, Colors.of(0xFFF1F5EE)), enabled[i] ? 2f : 0f,
+                    enabled[i], i + 1, (c, changed) -> {
+                        TextCompat.drawText(label, new AlignElement(CENTER), ink, Sp.sp(15), FontFamilies.primary, 0L,
+                                null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 0);
+                        return Unit.INSTANCE;
+                    });
+        }
+        w30 solvable = (w30) viewModel.solvability.getValue();
+        int dot = (Boolean) viewModel.checkingSolvable.getValue() ? 0xFF9E9E9E : solvable == w30.SOLVABLE ? 0xFF43A047
+                : solvable == w30.UNSOLVABLE ? 0xFFE53935 : 0xFFFDD835;
+        surface(composer, 8 + step * 4, 48, Colors.of(0x26FFFFFF), 0f, true, 5, (c, changed) -> {
+            Composer inner = (Composer) c;
+            inner.emit(Shapes.clip(Styles.shape, false),
+                    Surfaces.surface(Sizing.size(new AlignElement(CENTER), 22, 22), ROUND, Colors.of(dot), null, 0f));
+            inner.endGroup(true);
+            return Unit.INSTANCE;
+        });
+        TextCompat.drawText(line(), Mods.composeWith(null, d -> Packed.of(((Density) d).toPx(10), ((Density) d).toPx(64))),
+                Colors.base, Sp.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+    }
+
+    /** A toolbar surface at `x` dp, `width` dp wide; its click is CancelLambda `kind`. */
+    void surface(Composer composer, float x, float width, long color, float shadow, boolean enabled, int kind,
+            Callback2 content) {
+        Modifier at = Sizing.height(Mods.composeWith(null, d -> Packed.of(((Density) d).toPx(x), ((Density) d).toPx(8))), width);
+        new ContentLayout(at, null, ROUND, color, 0f, enabled, new CancelLambda(viewModel, (byte) kind), shadow,
+                new ComposableBlock(content)).invoke(composer, 0);
+    }
+
+    /** The last message, or once won the game's figures, each with its rank among the level's records. */
+    String line() {
+        lg1 won = viewModel.getWinStats();
+        nd1 note = (nd1) viewModel.message.getValue();
+        if (won == null) {
+            return note == null ? "" : note.a;
+        }
+        return String.format("%s won \u00b7 %d:%02d%s \u00b7 %d moves%s \u00b7 score %d%s + %d stock \u00b7 best \u00d7%d",
+                won.a.title, won.b / 60000, won.b / 1000 % 60, rank(won, f01.TIME), won.c, rank(won, f01.MOVES), won.d,
+                rank(won, f01.SCORE), won.e, won.f);
+    }
+
+    static String rank(lg1 won, f01 category) {
+        Object rank = won.g.get(category);
+        return rank == null ? "" : " #" + rank;
     }
 
     @Override

@@ -122,6 +122,85 @@ public class MainActivityTest {
         return layer;
     }
 
+    void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+    }
+
+    /** The toolbar's i-th control: 0 New, 1 Undo, 2 Redo, 3 Hint, 4 the dot, 5 the message line. */
+    LayoutNode bar(int i) {
+        a.host.measureNodes();
+        return a.host.root.children.get(0).children.get(i);
+    }
+
+    void press(int i) {
+        LayoutNode n = bar(i);
+        tap(new float[] {n.x + n.width / 2, n.y + n.height / 2});
+    }
+
+    String line() {
+        return ((TextPolicy) bar(5).policy).text;
+    }
+
+    @Test
+    public void newDealsAnotherGame() throws Exception {
+        i00 first = vm.getGame();
+        press(0);
+        until(() -> vm.getGame() != first && !vm.isGameEnded());
+        assertNotEquals(first.j, vm.getGame().j);
+    }
+
+    @Test
+    public void undoAndRedoStepOnlyWithHistory() {
+        i00 first = vm.getGame();
+        press(1);
+        assertSame(first, vm.getGame());
+        vm.drawCard();
+        idle(100);
+        i00 drawn = vm.getGame();
+        press(1);
+        assertSame(first, vm.getGame());
+        press(1);
+        assertSame(first, vm.getGame());
+        press(2);
+        assertSame(drawn, vm.getGame());
+        press(2);
+        assertSame(drawn, vm.getGame());
+    }
+
+    @Test
+    public void hintMarksTheWinningCardOrSaysNoneIsLeft() throws Exception {
+        play(20, 0x0FFFFFFF & ~(1 << 20));
+        press(3);
+        until(() -> vm.hintMove.getValue() != null);
+        assertEquals(20, ((HintIndex) vm.hintMove.getValue()).peakIndex);
+        i00 s = vm.getGame();
+        vm.startGame(new i00(s.a, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.d, 0, 0, 0, 0, qp.HARD, s.j), 0, yi1.c);
+        idle(500);
+        press(3);
+        assertEquals("No winning move left. Try Undo.", line());
+    }
+
+    @Test
+    public void dotShowsSolvabilityAndExplainsIt() {
+        vm.setSolvability(w30.UNSOLVABLE);
+        idle(100);
+        LayoutNode dot = bar(4);
+        assertEquals(0xFFE53935, screen().getPixel((int) (dot.x + dot.width / 2), (int) (dot.y + dot.height / 2)));
+        press(4);
+        assertEquals("Red: this game can no longer be won. Try Undo.", line());
+    }
+
+    @Test
+    public void aWonGameShowsItsFigures() {
+        play(20, 0x0FFFFFFF & ~(1 << 20));
+        tap(at(g.cardPos(20), 0.5f));
+        assertEquals("Medium won \u00b7 0:00 #1 \u00b7 1 moves #1 \u00b7 score 3 #1 + 115 stock \u00b7 best \u00d73", line());
+        assertTrue(bar(5).x + bar(5).width < a.host.getWidth());
+    }
+
     @Test
     public void startShowsTheDealtTable() throws Exception {
         i00 s = vm.getGame();
