@@ -10,9 +10,8 @@ public final class j11 {
         this.j = source;
     }
 
-    // The offset packs x in the high and y in the low 32 bits; the scope takes a Float and returns what it consumed.
+    // The scope takes a Float delta and returns what it consumed.
     public long d(sz scope, long offset, int source) {
-        float consumed = (Float) scope.h(Float.intBitsToFloat((int) offset));
-        return Float.floatToRawIntBits(consumed) & 0xFFFFFFFFL;
+        return Packed.of(0f, (Float) scope.h(Packed.y(offset)));
     }
 }

@@ -8,7 +8,7 @@ public final class y31 {
     public float w;
     public float x;
     public long y;
-    public Object z;
+    public ShapeStyle z;
     public boolean A;
     public long B;
     public long C;
