@@ -47,16 +47,18 @@ public final class hr {
         return new i00(s.a, s.b | 1 << p, s.c, waste, streak, Math.max(s.f, streak), s.g + streak, s.h + 1, s.i, s.j);
     }
 
-    /** Dead end: the stock is empty and no cell can be played. */
-    public static boolean t(i00 s) {
-        if (!s.c.isEmpty()) {
-            return false;
-        }
+    /** Some cell can be played. */
+    public static boolean canPlay(i00 s) {
         for (int p = 0; p < 28; p++) {
             if (playable(s, p)) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
+    }
+
+    /** Dead end: the stock is empty and no cell can be played. */
+    public static boolean t(i00 s) {
+        return s.c.isEmpty() && !canPlay(s);
     }
 }

@@ -41,11 +41,7 @@ public final class n00 extends SuspendLambda implements Callback2 {
             }
         }
         i00 game = vm.getPlayableGame();
-        if (game == null || game.c.isEmpty()) return Unit.INSTANCE;
-        for (int cell = 0; cell < 28; cell++) {
-            if (hr.playable(game, cell)) return Unit.INSTANCE;
-        }
-        vm.drawCard();
+        if (game != null && !game.c.isEmpty() && !hr.canPlay(game)) vm.drawCard();
         return Unit.INSTANCE;
     }
 }
