@@ -254,7 +254,8 @@ public final class BacktrackSolver {
 
     /**
      * Returns SOLVABLE with an empty result when the state is already solved, and UNSOLVABLE when
-     * the waste is empty. The search starts from the waste top, its last card. Otherwise it reports UNKNOWN if the search aborted. Each call starts
+     * the waste is empty. The search starts from the waste top, its last card.
+     * Otherwise it reports UNKNOWN if the search aborted. Each call starts
      * with a fresh failure table, so nothing carries over between states.
      */
     public final w30 solve(i00 state) {

@@ -458,7 +458,7 @@ public final class GameViewModel extends wf1 {
     }
 
     /**
-     * Returns true for taps that are ignored, such as a removed card or one d80.a rejects. It
+     * Returns true for taps that are ignored, such as a removed card or a covered one. It
      * returns false only when hr.z yields no next state.
      */
     public final boolean playCard(int column) {
