@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeView: composes its content into nodes, lays them out, draws them on its
-// Canvas and hands touches to the topmost node with a pointer or click element.
+// Canvas, hands touches to the topmost node with a pointer or click element, and is disposed when detached.
 package unnamed;
 
 import android.view.*;
@@ -50,6 +50,16 @@ public class ComposeView extends View {
         pending = false;
         composer.compose(root, content);
         invalidate();
+    }
+
+    /** Detached, the view is done: its effects stop and state writes no longer reach it. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(composer.scope(), null);
+        if (current == this) {
+            current = null;
+        }
     }
 
     @Override

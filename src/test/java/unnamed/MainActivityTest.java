@@ -13,11 +13,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MainActivityTest {
+    ActivityController<MainActivity> run;
     MainActivity a;
     GameViewModel vm;
     Geometry g;
@@ -33,15 +36,20 @@ public class MainActivityTest {
 
     @Before
     public void start() throws Exception {
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run = Robolectric.buildActivity(MainActivity.class).setup();
+        a = run.get();
         vm = a.viewModel;
-        for (int i = 0; i < 200 && vm.getGame() == null; i++) {
-            Thread.sleep(10);
-            idle(10);
-        }
+        until(() -> vm.getGame() != null);
         idle(500);
         top = a.host.density.toPx(MainActivity.TOOLBAR);
         g = new Geometry(a.host.getWidth(), a.host.getHeight() - top, a.host.density.density);
+    }
+
+    /** Ends the activity, so its view model's jobs stop and its view no longer takes state writes. */
+    @After
+    public void finish() {
+        a.finish();
+        run.destroy();
     }
 
     void idle(long ms) {
