@@ -176,6 +176,7 @@ final class Styles {
     static final float[] shape = {0f, 0f};
     static final float[] image = {0f, 0f};
     static final float[] centerHorizontally = {0.5f, 1f};
+    static final float[] center = {0.5f, 0.5f};
     static final Callback2 setMeasurePolicy = (n, v) -> ((LayoutNode) n).policy = (LayoutPolicy) v;
     static final Callback2 setLocals = (n, v) -> ((LayoutNode) n).locals = v;
     static final Callback2 setKeyHash = (n, v) -> ((LayoutNode) n).keyHash = v;

@@ -54,7 +54,7 @@ public final class Cards {
             return kotlin.Unit.INSTANCE;
         };
         Modifier m = Element.of(Sizing.size(Mods.composeWith(null, new Bound(pos, (byte) 1)), w, h), Element.DRAW, paint);
-        composer.emit(Shapes.clip(new float[] {0.5f, 0.5f}, false), onClick == null ? m : Element.of(m, Element.CLICK, onClick));
+        composer.emit(Shapes.clip(Styles.center, false), onClick == null ? m : Element.of(m, Element.CLICK, onClick));
         content.invoke(composer, 0);
         composer.endGroup(true);
     }

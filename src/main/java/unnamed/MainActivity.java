@@ -10,7 +10,6 @@ public final class MainActivity extends Activity {
     /** Height (dp) kept at the top for the toolbar row and the message line. */
     static final float TOOLBAR = 96f;
     static final ShapeStyle ROUND = new ShapeStyle(50);
-    static final float[] CENTER = {0.5f, 0.5f};
     public GameViewModel viewModel;
     public ComposeView host;
 
@@ -49,7 +48,7 @@ public final class MainActivity extends Activity {
             long ink = Colors.withAlpha(alpha, Colors.of(0xFF17301F));
             surface(composer, 8 + step * i, step - 8, Colors.withAlpha(alpha, Colors.of(0xFFF1F5EE)), enabled[i] ? 2f : 0f,
                     enabled[i], i + 1, (c, changed) -> {
-                        TextCompat.drawText(label, new AlignElement(CENTER), ink, Sp.sp(15), FontFamilies.primary, 0L,
+                        TextCompat.drawText(label, new AlignElement(Styles.center), ink, Sp.sp(15), FontFamilies.primary, 0L,
                                 null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 0);
                         return Unit.INSTANCE;
                     });
@@ -60,7 +59,7 @@ public final class MainActivity extends Activity {
         surface(composer, 8 + step * 4, 48, Colors.of(0x26FFFFFF), 0f, true, 5, (c, changed) -> {
             Composer inner = (Composer) c;
             inner.emit(Shapes.clip(Styles.shape, false),
-                    Surfaces.surface(Sizing.size(new AlignElement(CENTER), 22, 22), ROUND, Colors.of(dot), null, 0f));
+                    Surfaces.surface(Sizing.size(new AlignElement(Styles.center), 22, 22), ROUND, Colors.of(dot), null, 0f));
             inner.endGroup(true);
             return Unit.INSTANCE;
         });
