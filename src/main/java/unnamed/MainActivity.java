@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 
-/** The start: the store over the app's preferences, the view model, and the host view composing the screen. */
+/** The start: the store over the app's preferences, the view model (kept across a configuration change), and the host view composing the screen. */
 public final class MainActivity extends Activity {
     /** Height (dp) kept at the top for the toolbar row and the message line. */
     static final float TOOLBAR = 96f;
@@ -16,7 +16,8 @@ public final class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        viewModel = new GameViewModel(new v1(new v1(getSharedPreferences("tripeaks", MODE_PRIVATE))));
+        GameViewModel kept = (GameViewModel) getLastNonConfigurationInstance();
+        viewModel = kept != null ? kept : new GameViewModel(new v1(new v1(getSharedPreferences("tripeaks", MODE_PRIVATE))));
         Lookup lookup = new Lookup();
         host = new ComposeView(this, (c, changed) -> {
             Composer composer = (Composer) c;
@@ -90,6 +91,12 @@ public final class MainActivity extends Activity {
     static String rank(lg1 won, f01 category) {
         Object rank = won.g.get(category);
         return rank == null ? "" : " #" + rank;
+    }
+
+    /** The view model outlives a configuration change: the recreated activity takes it on. */
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModel;
     }
 
     @Override

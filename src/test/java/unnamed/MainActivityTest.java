@@ -260,6 +260,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void turningThePhoneKeepsTheGame() throws Exception {
+        i00 first = vm.getGame();
+        tap(at(g.stockPos(), 0.5f));
+        i00 drawn = vm.getGame();
+        long clock = vm.timer.g();
+        run.recreate();
+        a = run.get();
+        idle(100);
+        assertSame(vm, a.viewModel);
+        assertSame(drawn, vm.getGame());
+        assertTrue(shown().contains("22 left"));
+        idle(1000);
+        assertTrue(vm.timer.g() > clock);
+        press(1);
+        assertSame(first, vm.getGame());
+        a.finish();
+        run.destroy();
+        run = Robolectric.buildActivity(MainActivity.class).setup();
+        a = run.get();
+        assertEquals(first.c, a.viewModel.getGame().c);
+        assertEquals(first.j, a.viewModel.getGame().j);
+    }
+
+    @Test
     public void dragToTheWastePlaysElseTheCardGoesBack() {
         play(20, 0);
         float[] card = at(g.cardPos(20), 0.5f);
