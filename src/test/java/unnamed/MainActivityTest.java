@@ -271,16 +271,18 @@ public class MainActivityTest {
         assertSame(vm, a.viewModel);
         assertSame(drawn, vm.getGame());
         assertTrue(shown().contains("22 left"));
-        idle(1000);
-        assertTrue(vm.timer.g() > clock);
+        // Undo within 650 ms of the draw, before an auto draw could follow it.
         press(1);
         assertSame(first, vm.getGame());
+        idle(1500);
+        assertTrue(vm.timer.g() > clock);
+        i00 left = vm.getGame();
         a.finish();
         run.destroy();
         run = Robolectric.buildActivity(MainActivity.class).setup();
         a = run.get();
-        assertEquals(first.c, a.viewModel.getGame().c);
-        assertEquals(first.j, a.viewModel.getGame().j);
+        i00 resumed = a.viewModel.getGame();
+        assertEquals(List.of(left.j, left.b, left.c), List.of(resumed.j, resumed.b, resumed.c));
     }
 
     @Test
