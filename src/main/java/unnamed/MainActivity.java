@@ -5,7 +5,10 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 
-/** The start: the store over the app's preferences, the view model (kept across a configuration change), and the host view composing the screen. */
+/**
+ * The start: the store over the app's preferences, the view model (kept across a configuration change), and the host
+ * view composing the screen.
+ */
 public final class MainActivity extends Activity {
     /** Height (dp) kept at the top for the toolbar row and the message line. */
     static final float TOOLBAR = 96f;
