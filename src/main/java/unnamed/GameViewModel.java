@@ -482,7 +482,7 @@ public final class GameViewModel extends wf1 {
             message = t2.g("Peak! +", combos);
         } else {
             int streak = next.e;
-            message = streak >= 3 ? t2.i("Streak ×", streak, "  +", streak) : null;
+            message = streak >= 3 ? t2.i("Streak ×", streak, "  +", combos) : null;
         }
         if (message != null) {
             // streakCount rises with each popup, so the same text still makes a new popup value.
