@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's EnumEntries type under a second renamed name (the type of qp's entries).
+// Stand-in for Kotlin's EnumEntries type under a second renamed name (the type of Difficulty's entries).
 package unnamed;
 
 public final class fv extends v {

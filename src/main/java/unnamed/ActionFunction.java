@@ -31,7 +31,7 @@ public final class ActionFunction implements sz {
                 // the range 0 to f.g().
                 float currentScroll = scrollState.g() + scrollDelta + scrollAction.g;
 
-                float newScroll = yp.i(currentScroll, 0f, scrollAction.f.g());
+                float newScroll = Rankings.i(currentScroll, 0f, scrollAction.f.g());
                 boolean withinBounds = currentScroll == newScroll;
 
                 float consumedDelta = newScroll - scrollState.g();

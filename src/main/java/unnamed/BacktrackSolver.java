@@ -34,7 +34,7 @@ public final class BacktrackSolver {
      * bit 28 up holds the stock count, and bit 33 up holds the waste top (its last card), or 63 when
      * the waste is empty.
      */
-    public static long encodeState(i00 state) {
+    public static long encodeState(GameState state) {
         int occupied = state.b;
         int stockSize = state.c.size();
         Integer first = (Integer) CollectionOps.lastOrNull(state.d);
@@ -258,11 +258,11 @@ public final class BacktrackSolver {
      * Otherwise it reports UNKNOWN if the search aborted. Each call starts
      * with a fresh failure table, so nothing carries over between states.
      */
-    public final w30 solve(i00 state) {
+    public final Solvability solve(GameState state) {
         this.nodeCount = 0;
         this.result = EmptyCollections.LIST;
         if (state.b()) {
-            return w30.SOLVABLE;
+            return Solvability.SOLVABLE;
         } else {
             this.layout = CollectionOps.toIntArray(state.a);
             this.stock = CollectionOps.toIntArray(state.c);
@@ -283,10 +283,10 @@ public final class BacktrackSolver {
                 } else {
                     // The stock index starts at the full length, so the first draw takes the last
                     // element.
-                    return this.search(occ, stock.length, lastCell, 0) ? w30.SOLVABLE : (this.aborted ? w30.UNKNOWN : w30.UNSOLVABLE);
+                    return this.search(occ, stock.length, lastCell, 0) ? Solvability.SOLVABLE : (this.aborted ? Solvability.UNKNOWN : Solvability.UNSOLVABLE);
                 }
             } else {
-                return w30.UNSOLVABLE;
+                return Solvability.UNSOLVABLE;
             }
         }
     }

@@ -66,10 +66,10 @@ public final class Cards {
 
 /** What the stock's outline shows once no card covers it: the word "empty". */
 final class HeaderContent implements Callback2 {
-    final i00 state;
+    final GameState state;
     final float width;
 
-    HeaderContent(i00 state, float width) {
+    HeaderContent(GameState state, float width) {
         this.state = state;
         this.width = width;
     }

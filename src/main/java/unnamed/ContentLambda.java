@@ -156,7 +156,7 @@ public final class ContentLambda implements Callback3 {
                 // first holds density, second the puzzle state, third the view model and fourth
                 // the lookup. p1 is the card size.
                 Density density = (Density) first;
-                i00 state = (i00) second;
+                GameState state = (GameState) second;
                 GameViewModel viewModel = (GameViewModel) third;
                 cq0 counter = viewModel.gameCount;
                 Lookup lookup = (Lookup) fourth;

@@ -14,30 +14,30 @@ import java.util.List;
  * replaced.
  */
 public final class GameViewModel extends wf1 {
-    public final v1 store;
+    public final Store store;
 
-    public final fq0 currentGame = hr.w(null);
+    public final fq0 currentGame = GameRules.w(null);
     public final dq0 timer = new dq0(0L);
-    public final fq0 solvability = hr.w(w30.UNKNOWN);
-    public final fq0 checkingSolvable = hr.w(true);
+    public final fq0 solvability = GameRules.w(Solvability.UNKNOWN);
+    public final fq0 checkingSolvable = GameRules.w(true);
 
-    public final fq0 canUndo = hr.w(false);
-    public final fq0 canRedo = hr.w(false);
+    public final fq0 canUndo = GameRules.w(false);
+    public final fq0 canRedo = GameRules.w(false);
 
-    public final fq0 gameEnded = hr.w(false);
+    public final fq0 gameEnded = GameRules.w(false);
     public final cq0 gameCount = new cq0(0);
 
-    public final fq0 winStats = hr.w(null);
+    public final fq0 winStats = GameRules.w(null);
 
-    public final fq0 deadEnd = hr.w(false);
+    public final fq0 deadEnd = GameRules.w(false);
 
-    public final fq0 hintMove = hr.w(null);
-    public final fq0 hintPending = hr.w(false);
+    public final fq0 hintMove = GameRules.w(null);
+    public final fq0 hintPending = GameRules.w(false);
 
-    public final fq0 message = hr.w(null);
+    public final fq0 message = GameRules.w(null);
     public int messageId = 0;
 
-    public final fq0 popup = hr.w(null);
+    public final fq0 popup = GameRules.w(null);
     public int streakCount = 0;
 
     public final fq0 difficulty;
@@ -58,21 +58,21 @@ public final class GameViewModel extends wf1 {
 
     public final HashMap solvabilityCache = new HashMap();
 
-    public yi1 knownWins = yi1.c;
+    public WinningLine knownWins = WinningLine.c;
     public final BacktrackSolver keyer = new BacktrackSolver(null, 3);
     public b61 solveJob;
     public b61 hintJob;
 
     public boolean played = false;
 
-    public GameViewModel(v1 store) {
+    public GameViewModel(Store store) {
         this.store = store;
 
         sp0 savedGame = null;
-        v1 prefs = (v1) store.g;
-        // Unlike the two switches below, the difficulty value is handed to rs0.k as read, with no
+        Store prefs = (Store) store.g;
+        // Unlike the two switches below, the difficulty value is handed to Levels.k as read, with no
         // default chosen here.
-        this.difficulty = hr.w(rs0.k(prefs.h("difficulty")));
+        this.difficulty = GameRules.w(Levels.k(prefs.h("difficulty")));
 
         // Only the exact strings "true" and "false" count. A missing or other value falls back to
         // true.
@@ -85,7 +85,7 @@ public final class GameViewModel extends wf1 {
                 autoDrawSetting = Boolean.FALSE;
             }
         }
-        this.autoDraw = hr.w(autoDrawSetting == null ? true : autoDrawSetting);
+        this.autoDraw = GameRules.w(autoDrawSetting == null ? true : autoDrawSetting);
 
         String highlightValue = prefs.h("highlight_playable");
         Boolean highlightSetting = null;
@@ -96,7 +96,7 @@ public final class GameViewModel extends wf1 {
                 highlightSetting = Boolean.FALSE;
             }
         }
-        this.highlightPlayable = hr.w(highlightSetting == null ? true : highlightSetting);
+        this.highlightPlayable = GameRules.w(highlightSetting == null ? true : highlightSetting);
 
         String savedText = prefs.h("saved_game");
         if (savedText != null) {
@@ -109,19 +109,19 @@ public final class GameViewModel extends wf1 {
                 if (!o60.h(fields.get(0), "tp1")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                List board = yo.q((String) sections.get(1));
+                List board = CardLists.q((String) sections.get(1));
                 int removedMask = Integer.parseInt((String) fields.get(3));
                 // A missing stock or waste line is read as an empty list.
-                List stock = yo.q((String) (2 < sections.size() ? sections.get(2) : ""));
-                List waste = yo.q((String) (3 < sections.size() ? sections.get(3) : ""));
+                List stock = CardLists.q((String) (2 < sections.size() ? sections.get(2) : ""));
+                List waste = CardLists.q((String) (3 < sections.size() ? sections.get(3) : ""));
                 int streak = Integer.parseInt((String) fields.get(4));
                 int bestStreak = Integer.parseInt((String) fields.get(5));
                 int score = Integer.parseInt((String) fields.get(6));
                 int moves = Integer.parseInt((String) fields.get(7));
-                qp savedDifficulty = qp.valueOf((String) fields.get(1));
+                Difficulty savedDifficulty = Difficulty.valueOf((String) fields.get(1));
                 long seed = Long.parseLong((String) fields.get(2));
 
-                i00 state = new i00(board, removedMask, stock, waste, streak, bestStreak, score, moves,
+                GameState state = new GameState(board, removedMask, stock, waste, streak, bestStreak, score, moves,
                         savedDifficulty, seed);
                 // The board holds 28 cards, so the removed mask may only use bits 0 to 27
                 // (268435456 is 2^28).
@@ -158,10 +158,10 @@ public final class GameViewModel extends wf1 {
         }
 
         if (savedGame != null) {
-            i00 game = (i00) savedGame.f;
+            GameState game = (GameState) savedGame.f;
             // A saved game for which b() holds is not resumed. A new game is dealt instead.
             if (!game.b()) {
-                startGame(game, ((Number) savedGame.g).longValue(), yi1.c);
+                startGame(game, ((Number) savedGame.g).longValue(), WinningLine.c);
                 return;
             }
         }
@@ -173,7 +173,7 @@ public final class GameViewModel extends wf1 {
      * solvability cache, whose keys belong to old states. played starts true only when the timer
      * had already run.
      */
-    public final void startGame(i00 game, long init, yi1 initialized) {
+    public final void startGame(GameState game, long init, WinningLine initialized) {
         cancelHintJob();
         currentGame.setValue(game);
         timer.h(init);
@@ -208,7 +208,7 @@ public final class GameViewModel extends wf1 {
      * animation and move jobs are cancelled first so they cannot act on the replaced state.
      */
     public final void undo() {
-        i00 prev = getGame();
+        GameState prev = getGame();
         if (prev == null || isGameEnded() || prev.b()) {
             return;
         }
@@ -221,7 +221,7 @@ public final class GameViewModel extends wf1 {
         this.setHintPending(false);
         // The current state goes onto redo before the undo stack is popped, so redo returns to it.
         redoStack.add(prev);
-        i00 previous = (i00) undoStack.remove(undoStack.size() - 1);
+        GameState previous = (GameState) undoStack.remove(undoStack.size() - 1);
         currentGame.setValue(previous);
         setHintMove(null);
         popup.setValue(null);
@@ -230,14 +230,14 @@ public final class GameViewModel extends wf1 {
     }
 
     public final void updateUndoRedo() {
-        i00 game = getGame();
+        GameState game = getGame();
         // Both buttons stay disabled while b() holds, even with history present.
         boolean undoEnabled = game != null && !game.b();
         canUndo.setValue(undoEnabled && !undoStack.isEmpty());
         canRedo.setValue(undoEnabled && !redoStack.isEmpty());
     }
 
-    public final void applyMove(i00 newGame) {
+    public final void applyMove(GameState newGame) {
         this.played = true;
         b61 job = animJob;
         if (job != null) job.a(null);
@@ -257,12 +257,12 @@ public final class GameViewModel extends wf1 {
      * Refreshes everything derived from the current state after undo, redo or a move. previous is
      * the state before the change.
      */
-    public final void onGameChanged(i00 previous, boolean forward) {
-        i00 current = getGame();
+    public final void onGameChanged(GameState previous, boolean forward) {
+        GameState current = getGame();
         if (current == null) return;
         updateUndoRedo();
 
-        deadEnd.setValue(hr.t(current));
+        deadEnd.setValue(GameRules.t(current));
 
         // Finishing path. It stops background jobs, forces the indicator to solvable, records the
         // win, then returns before any hint or solvability work.
@@ -272,27 +272,27 @@ public final class GameViewModel extends wf1 {
             if (job != null) job.a(null);
             job = animJob;
             if (job != null) job.a(null);
-            solvability.setValue(w30.SOLVABLE);
+            solvability.setValue(Solvability.SOLVABLE);
             checkingSolvable.setValue(false);
             deadEnd.setValue(false);
             final long currentTime = timer.g();
             // Five points for each card left in the stock.
             final int score = current.c.size() * 5;
-            mg1 win = new mg1(System.currentTimeMillis(), current.i, currentTime, current.h, current.g);
-            v1 prefs = (v1) store.g;
+            WinRecord win = new WinRecord(System.currentTimeMillis(), current.i, currentTime, current.h, current.g);
+            Store prefs = (Store) store.g;
             // The new win is ranked together with the stored records.
             ArrayList combinedEntries = ph.e0(store.k(), win);
             HashSet bestEntries = new HashSet();
-            v categories = f01.l;
+            v categories = RecordCategory.l;
             s categoriesIterator = new s(categories, (byte) 0);
             while (categoriesIterator.hasNext()) {
-                f01 category = (f01) categoriesIterator.next();
+                RecordCategory category = (RecordCategory) categoriesIterator.next();
                 // Collects the best entries for each category, both overall and per difficulty.
-                uh.T(yp.P(combinedEntries, category, null), bestEntries);
-                fv difficulties = qp.m;
+                uh.T(Rankings.P(combinedEntries, category, null), bestEntries);
+                fv difficulties = Difficulty.m;
                 s difficultiesIterator = new s(difficulties, (byte) 0);
                 while (difficultiesIterator.hasNext()) {
-                    uh.T(yp.P(combinedEntries, category, (qp) difficultiesIterator.next()), bestEntries);
+                    uh.T(Rankings.P(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
                 }
             }
             ArrayList bestScorePerStat = new ArrayList();
@@ -302,18 +302,18 @@ public final class GameViewModel extends wf1 {
                 if (bestEntries.contains(entry)) bestScorePerStat.add(entry);
             }
 
-            prefs.m("wins", ph.b0(bestScorePerStat, "\n", null, null, new oz0((byte) 24), 30));
+            prefs.m("wins", ph.b0(bestScorePerStat, "\n", null, null, new RecordLine((byte) 24), 30));
             int capacity = nf0.O(qh.R(categories));
             // Capacity never drops below 16.
             LinkedHashMap rankMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object category : categories) {
                 // Rank is 1-based among entries of the same difficulty. It is null when the new
                 // win is not in that list.
-                int rank = yp.P(combinedEntries, (f01) category, win.b).indexOf(win);
+                int rank = Rankings.P(combinedEntries, (RecordCategory) category, win.b).indexOf(win);
                 rankMap.put(category, rank < 0 ? null : Integer.valueOf(rank + 1));
             }
             ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
-            winStats.setValue(new lg1(current.i, currentTime, current.h, current.g, score, current.f, rankMap));
+            winStats.setValue(new WinSummary(current.i, currentTime, current.h, current.g, score, current.f, rankMap));
             return;
         }
         scheduleHint();
@@ -321,7 +321,7 @@ public final class GameViewModel extends wf1 {
             cancelHintJob();
         }
         // a game already found unsolvable stays unsolvable after a further move
-        checkSolvability(forward && ((w30) solvability.getValue()) == w30.UNSOLVABLE
+        checkSolvability(forward && ((Solvability) solvability.getValue()) == Solvability.UNSOLVABLE
                 && !(Boolean) checkingSolvable.getValue() && previous.j == current.j);
     }
 
@@ -342,8 +342,8 @@ public final class GameViewModel extends wf1 {
      * Pushes the current state to undo and makes state current. It is a no-op when there is no
      * current game.
      */
-    public final void pushState(i00 state) {
-        i00 current = getGame();
+    public final void pushState(GameState state) {
+        GameState current = getGame();
         if (current == null) return;
         ArrayList undoStack = this.undoStack;
         undoStack.add(current);
@@ -361,54 +361,54 @@ public final class GameViewModel extends wf1 {
         if ((Boolean) checkingSolvable.getValue()) {
             msg = "Checking whether this game can still be won…";
         } else {
-            msg = (w30) solvability.getValue() == w30.SOLVABLE ? "Green: all peaks can still be cleared"
-                    : (w30) solvability.getValue() == w30.UNSOLVABLE ? "Red: this game can no longer be won. Try Undo."
+            msg = (Solvability) solvability.getValue() == Solvability.SOLVABLE ? "Green: all peaks can still be cleared"
+                    : (Solvability) solvability.getValue() == Solvability.UNSOLVABLE ? "Red: this game can no longer be won. Try Undo."
                     : "Yellow: too complex to decide right now";
         }
         showMessage(msg);
     }
 
     public final void scheduleHint() {
-        i00 game = getGame();
+        GameState game = getGame();
         if (game == null) return;
         b61 job = hintJob;
         // Hints start only after the player has made a move, and never while locked or
-        // uninitialized, after the game ends, or when hr.t holds.
+        // uninitialized, after the game ends, or when GameRules.t holds.
         if ((job == null || !job.b()) && played && initialized && !locked && !isGameEnded() && !game.b()
-                && !hr.t(game)) {
-            this.hintJob = rf0.x(wc1.x(this), null, new d(this, null, (byte) 7), 3);
+                && !GameRules.t(game)) {
+            this.hintJob = rf0.x(wc1.x(this), null, new GameJob(this, null, (byte) 7), 3);
         }
     }
 
     /**
-     * Order of checks: the caller's flag, then the cache, then known winning states, then hr.t,
+     * Order of checks: the caller's flag, then the cache, then known winning states, then GameRules.t,
      * and only then a background search. The running search is cancelled first so a stale result
      * cannot land.
      */
     public final void checkSolvability(boolean knownUnsolvable) {
         b61 job = solveJob;
         if (job != null) job.a(null);
-        i00 game = getGame();
+        GameState game = getGame();
         if (game == null) return;
         long stateKey = keyer.encodeState(game);
-        w30 unsolvable = w30.UNSOLVABLE;
+        Solvability unsolvable = Solvability.UNSOLVABLE;
         if (knownUnsolvable) {
             setSolvability(unsolvable);
             return;
         }
         HashMap solvabilityCache = this.solvabilityCache;
 
-        w30 cached = (w30) solvabilityCache.get(stateKey);
+        Solvability cached = (Solvability) solvabilityCache.get(stateKey);
 
         if (cached != null) {
             setSolvability(cached);
             return;
         }
         if (knownWins.b.contains(stateKey)) {
-            setSolvability(w30.SOLVABLE);
+            setSolvability(Solvability.SOLVABLE);
             return;
         }
-        if (hr.t(game)) {
+        if (GameRules.t(game)) {
             solvabilityCache.put(stateKey, unsolvable);
             setSolvability(unsolvable);
             return;
@@ -420,23 +420,23 @@ public final class GameViewModel extends wf1 {
             solvePending = true;
             return;
         }
-        solveJob = rf0.x(wc1.x(this), null, new l00(this, game, stateKey, null), 3);
+        solveJob = rf0.x(wc1.x(this), null, new SolvabilityCheck(this, game, stateKey, null), 3);
     }
 
     public final boolean isGameEnded() {
         return (Boolean) gameEnded.getValue();
     }
 
-    public final qp getDifficulty() {
-        return (qp) difficulty.getValue();
+    public final Difficulty getDifficulty() {
+        return (Difficulty) difficulty.getValue();
     }
 
-    public final i00 getGame() {
-        return (i00) currentGame.getValue();
+    public final GameState getGame() {
+        return (GameState) currentGame.getValue();
     }
 
-    public final lg1 getWinStats() {
-        return (lg1) winStats.getValue();
+    public final WinSummary getWinStats() {
+        return (WinSummary) winStats.getValue();
     }
 
     /**
@@ -453,23 +453,23 @@ public final class GameViewModel extends wf1 {
             resetPending = true;
             return;
         }
-        qp level = getDifficulty();
-        resetJob = rf0.x(wc1.x(this), null, new d(this, level, null, (byte) 8), 3);
+        Difficulty level = getDifficulty();
+        resetJob = rf0.x(wc1.x(this), null, new GameJob(this, level, null, (byte) 8), 3);
     }
 
     /**
      * Returns true for taps that are ignored, such as a removed card or a covered one. It
-     * returns false only when hr.z yields no next state.
+     * returns false only when GameRules.z yields no next state.
      */
     public final boolean playCard(int column) {
-        i00 prev = getPlayableGame();
+        GameState prev = getPlayableGame();
         if (prev == null) return true;
 
         int removedMask = prev.b;
         // the card must still be on the board and playable
         if ((1 << column & removedMask) != 0 || !CellRules.isUncovered(column, removedMask)) return true;
 
-        i00 next = hr.z(prev, column);
+        GameState next = GameRules.z(prev, column);
         if (next == null) return false;
 
         // Score gained by this play, used in the popup text.
@@ -494,15 +494,15 @@ public final class GameViewModel extends wf1 {
     }
 
     public final void drawCard() {
-        i00 prev = getPlayableGame();
+        GameState prev = getPlayableGame();
         if (prev == null) return;
 
         List stock = prev.c;
-        i00 deal = null;
+        GameState deal = null;
         if (!stock.isEmpty() && !prev.b()) {
             int remaining = stock.size() - 1;
             // A draw costs 5 points of score and adds one to the move count.
-            deal = i00.a(prev, 0,
+            deal = GameState.a(prev, 0,
                     ph.h0(stock, remaining < 0 ? 0 : remaining),
                     ph.e0(prev.d, ph.c0(stock)),
                     0,
@@ -516,8 +516,8 @@ public final class GameViewModel extends wf1 {
         applyMove(deal);
     }
 
-    public final i00 getPlayableGame() {
-        i00 game = getGame();
+    public final GameState getPlayableGame() {
+        GameState game = getGame();
         if (game == null) {
             return null;
         }
@@ -527,7 +527,7 @@ public final class GameViewModel extends wf1 {
     }
 
     public final void redo() {
-        i00 prev = getGame();
+        GameState prev = getGame();
         if ((prev != null) && !isGameEnded() && !prev.b() && !redoStack.isEmpty()) {
             b61 animJob = this.animJob;
             if (animJob != null) animJob.a(null);
@@ -544,25 +544,25 @@ public final class GameViewModel extends wf1 {
     }
 
     public final void showHint() {
-        i00 prev = getPlayableGame();
+        GameState prev = getPlayableGame();
         if (prev == null || !initialized || (Boolean) hintPending.getValue()) {
             return;
         }
         // A stored winning move is shown at once. Otherwise a background search runs, unless the
-        // state is cached as unsolvable or hr.t holds.
-        yi1 wins = knownWins;
+        // state is cached as unsolvable or GameRules.t holds.
+        WinningLine wins = knownWins;
         Hint move = wins.a(keyer.encodeState(prev));
         if (move != null) {
             setHintMove(move);
-            this.moveJob = rf0.x(wc1.x(this), null, new d(this, move, null, (byte) 10), 3);
+            this.moveJob = rf0.x(wc1.x(this), null, new GameJob(this, move, null, (byte) 10), 3);
             return;
         }
-        if (solvabilityCache.get(keyer.encodeState(prev)) != w30.UNSOLVABLE && !hr.t(prev)) {
+        if (solvabilityCache.get(keyer.encodeState(prev)) != Solvability.UNSOLVABLE && !GameRules.t(prev)) {
             b61 previous = this.moveJob;
             if (previous != null) previous.a(null);
             // hintPending blocks further requests until the search finishes.
             setHintPending(true);
-            this.moveJob = rf0.x(wc1.x(this), null, new d(this, prev, null, (byte) 9), 3);
+            this.moveJob = rf0.x(wc1.x(this), null, new GameJob(this, prev, null, (byte) 9), 3);
             return;
         }
 
@@ -574,7 +574,7 @@ public final class GameViewModel extends wf1 {
      * save is deleted instead.
      */
     public final void saveGame() {
-        i00 game = getGame();
+        GameState game = getGame();
         String serialized;
 
         if (game != null && !game.b() && !isGameEnded()) {
@@ -590,7 +590,7 @@ public final class GameViewModel extends wf1 {
             serialized = null;
         }
 
-        v1 prefs = (v1) this.store.g;
+        Store prefs = (Store) this.store.g;
         if (serialized == null) {
             ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
             return;
@@ -605,7 +605,7 @@ public final class GameViewModel extends wf1 {
         // Any scheduled draw is cancelled even when auto draw is off.
         if (!initialized || !((Boolean) autoDraw.getValue()).booleanValue()) return;
 
-        n00 job = new n00(animating, this, null);
+        AutoDraw job = new AutoDraw(animating, this, null);
         this.animJob = rf0.x(wc1.x(this), null, job, 3);
     }
 
@@ -620,14 +620,14 @@ public final class GameViewModel extends wf1 {
     /**
      * A final result always ends the checking state.
      */
-    public final void setSolvability(w30 playable) {
+    public final void setSolvability(Solvability playable) {
         solvability.setValue(playable);
         checkingSolvable.setValue(false);
     }
 
     public final void showMessage(String message) {
         // The rising id makes a repeated text a distinct message value.
-        nd1 note = new nd1(message, ++messageId);
+        MessageLine note = new MessageLine(message, ++messageId);
         this.message.setValue(note);
     }
 }

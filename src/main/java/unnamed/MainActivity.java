@@ -20,7 +20,7 @@ public final class MainActivity extends Activity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         GameViewModel kept = (GameViewModel) getLastNonConfigurationInstance();
-        viewModel = kept != null ? kept : new GameViewModel(new v1(new v1(getSharedPreferences("tripeaks", MODE_PRIVATE))));
+        viewModel = kept != null ? kept : new GameViewModel(new Store(new Store(getSharedPreferences("tripeaks", MODE_PRIVATE))));
         Lookup lookup = new Lookup();
         host = new ComposeView(this, (c, changed) -> {
             Composer composer = (Composer) c;
@@ -57,9 +57,9 @@ public final class MainActivity extends Activity {
                         return Unit.INSTANCE;
                     });
         }
-        w30 solvable = (w30) viewModel.solvability.getValue();
-        int dot = (Boolean) viewModel.checkingSolvable.getValue() ? 0xFF9E9E9E : solvable == w30.SOLVABLE ? 0xFF43A047
-                : solvable == w30.UNSOLVABLE ? 0xFFE53935 : 0xFFFDD835;
+        Solvability solvable = (Solvability) viewModel.solvability.getValue();
+        int dot = (Boolean) viewModel.checkingSolvable.getValue() ? 0xFF9E9E9E : solvable == Solvability.SOLVABLE ? 0xFF43A047
+                : solvable == Solvability.UNSOLVABLE ? 0xFFE53935 : 0xFFFDD835;
         surface(composer, 8 + step * 4, 48, Colors.of(0x26FFFFFF), 0f, true, 5, (c, changed) -> {
             Composer inner = (Composer) c;
             inner.emit(Shapes.clip(Styles.shape, false),
@@ -81,17 +81,17 @@ public final class MainActivity extends Activity {
 
     /** The last message, or once won the game's figures, each with its rank among the level's records. */
     String line() {
-        lg1 won = viewModel.getWinStats();
-        nd1 note = (nd1) viewModel.message.getValue();
+        WinSummary won = viewModel.getWinStats();
+        MessageLine note = (MessageLine) viewModel.message.getValue();
         if (won == null) {
             return note == null ? "" : note.a;
         }
         return String.format("%s won \u00b7 %d:%02d%s \u00b7 %d moves%s \u00b7 score %d%s + %d stock \u00b7 best \u00d7%d",
-                won.a.title, won.b / 60000, won.b / 1000 % 60, rank(won, f01.TIME), won.c, rank(won, f01.MOVES), won.d,
-                rank(won, f01.SCORE), won.e, won.f);
+                won.a.title, won.b / 60000, won.b / 1000 % 60, rank(won, RecordCategory.TIME), won.c, rank(won, RecordCategory.MOVES), won.d,
+                rank(won, RecordCategory.SCORE), won.e, won.f);
     }
 
-    static String rank(lg1 won, f01 category) {
+    static String rank(WinSummary won, RecordCategory category) {
         Object rank = won.g.get(category);
         return rank == null ? "" : " #" + rank;
     }

@@ -23,7 +23,7 @@ public final class StateUtils {
     public static void end(Composer composer) {
     }
 
-    public static boolean isPlayable(i00 state, int cell) {
-        return hr.playable(state, cell);
+    public static boolean isPlayable(GameState state, int cell) {
+        return GameRules.playable(state, cell);
     }
 }

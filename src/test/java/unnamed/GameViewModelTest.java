@@ -43,7 +43,7 @@ public class GameViewModelTest {
 
     GameViewModel vm(String saved, boolean autoDraw) {
         prefs.edit().putString("saved_game", saved).putString("auto_draw", "" + autoDraw).commit();
-        return new GameViewModel(new v1(new v1(prefs)));
+        return new GameViewModel(new Store(new Store(prefs)));
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -59,7 +59,7 @@ public class GameViewModelTest {
     }
 
     static String message(GameViewModel vm) {
-        return ((nd1) vm.message.getValue()).a;
+        return ((MessageLine) vm.message.getValue()).a;
     }
 
     @Test
@@ -67,8 +67,8 @@ public class GameViewModelTest {
         prefs.edit().putString("difficulty", "HARD").commit();
         GameViewModel vm = vm(null, false);
         waitFor(() -> !vm.isGameEnded());
-        i00 first = vm.getGame();
-        assertEquals(qp.HARD, first.i);
+        GameState first = vm.getGame();
+        assertEquals(Difficulty.HARD, first.i);
         assertEquals(Arrays.asList(28, 0, 23, 1), Arrays.asList(first.a.size(), first.b, first.c.size(), first.d.size()));
         vm.newGame();
         // the deal may finish before newGame returns, so wait for the second game instead of the flag
@@ -79,7 +79,7 @@ public class GameViewModelTest {
     @Test
     public void playCard() {
         GameViewModel vm = vm(save(OPEN, 2, 0, rest(40), 40), false);
-        i00 start = vm.getGame();
+        GameState start = vm.getGame();
         assertTrue(vm.playCard(12));
         assertTrue(vm.playCard(3));
         assertFalse(vm.playCard(23));
@@ -114,11 +114,11 @@ public class GameViewModelTest {
     @Test
     public void undoRedo() {
         GameViewModel vm = vm(save(OPEN, 2, 0, rest(40), 40), false);
-        i00 s0 = vm.getGame();
+        GameState s0 = vm.getGame();
         vm.playCard(0);
-        i00 s1 = vm.getGame();
+        GameState s1 = vm.getGame();
         vm.playCard(27);
-        i00 s2 = vm.getGame();
+        GameState s2 = vm.getGame();
         vm.undo();
         assertSame(s1, vm.getGame());
         assertEquals(Arrays.asList(true, true), Arrays.asList(vm.canUndo.getValue(), vm.canRedo.getValue()));
@@ -145,19 +145,19 @@ public class GameViewModelTest {
         lost.showHint();
         waitFor(() -> !(Boolean) lost.hintPending.getValue());
         assertEquals("No winning move left. Try Undo.", message(lost));
-        assertEquals(w30.UNSOLVABLE, lost.solvability.getValue());
+        assertEquals(Solvability.UNSOLVABLE, lost.solvability.getValue());
     }
 
     @Test
     public void solvability() throws Exception {
         GameViewModel vm = vm(save(ONE_LEFT, 0, 0, Arrays.asList(44, 31), 40), false);
         waitFor(() -> !(Boolean) vm.checkingSolvable.getValue());
-        assertEquals(w30.SOLVABLE, vm.solvability.getValue());
+        assertEquals(Solvability.SOLVABLE, vm.solvability.getValue());
         vm.showSolvabilityInfo();
         assertEquals("Green: all peaks can still be cleared", message(vm));
         vm.drawCard();
         waitFor(() -> !(Boolean) vm.checkingSolvable.getValue());
-        assertEquals(w30.UNSOLVABLE, vm.solvability.getValue());
+        assertEquals(Solvability.UNSOLVABLE, vm.solvability.getValue());
         vm.showSolvabilityInfo();
         assertEquals("Red: this game can no longer be won. Try Undo.", message(vm));
     }
@@ -167,7 +167,7 @@ public class GameViewModelTest {
         prefs.edit().putString("wins", "1,MEDIUM,5000,3,999\njunk").commit();
         GameViewModel vm = vm(save(ONE_LEFT, 0, 0, rest(40), 40), false);
         vm.playCard(0);
-        lg1 stats = vm.getWinStats();
+        WinSummary stats = vm.getWinStats();
         assertEquals(115, stats.e);
         assertEquals(Arrays.asList(1, 1, 2), new ArrayList<>(stats.g.values()));
         assertEquals(2, vm.store.k().size());

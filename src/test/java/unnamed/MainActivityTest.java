@@ -105,10 +105,10 @@ public class MainActivityTest {
     /** Deals a game (seed from 1 up) where board cell `cell` is playable, at streak 2. */
     void play(int cell, int mask) {
         for (long seed = 1; ; seed++) {
-            i00 d = hr.deal(qp.MEDIUM, seed);
-            i00 s = new i00(d.a, mask, d.c, d.d, 2, 2, 0, 0, qp.MEDIUM, seed);
+            GameState d = GameRules.deal(Difficulty.MEDIUM, seed);
+            GameState s = new GameState(d.a, mask, d.c, d.d, 2, 2, 0, 0, Difficulty.MEDIUM, seed);
             if (StateUtils.isPlayable(s, cell)) {
-                vm.startGame(s, 0, yi1.c);
+                vm.startGame(s, 0, WinningLine.c);
                 idle(500);
                 return;
             }
@@ -154,7 +154,7 @@ public class MainActivityTest {
 
     @Test
     public void newDealsAnotherGame() throws Exception {
-        i00 first = vm.getGame();
+        GameState first = vm.getGame();
         press(0);
         until(() -> vm.getGame() != first && !vm.isGameEnded());
         assertNotEquals(first.j, vm.getGame().j);
@@ -162,12 +162,12 @@ public class MainActivityTest {
 
     @Test
     public void undoAndRedoStepOnlyWithHistory() {
-        i00 first = vm.getGame();
+        GameState first = vm.getGame();
         press(1);
         assertSame(first, vm.getGame());
         vm.drawCard();
         idle(100);
-        i00 drawn = vm.getGame();
+        GameState drawn = vm.getGame();
         press(1);
         assertSame(first, vm.getGame());
         press(1);
@@ -184,8 +184,8 @@ public class MainActivityTest {
         press(3);
         until(() -> vm.hintMove.getValue() != null);
         assertEquals(20, ((HintIndex) vm.hintMove.getValue()).peakIndex);
-        i00 s = vm.getGame();
-        vm.startGame(new i00(s.a, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.d, 0, 0, 0, 0, qp.HARD, s.j), 0, yi1.c);
+        GameState s = vm.getGame();
+        vm.startGame(new GameState(s.a, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.d, 0, 0, 0, 0, Difficulty.HARD, s.j), 0, WinningLine.c);
         idle(500);
         press(3);
         assertEquals("No winning move left. Try Undo.", line());
@@ -193,7 +193,7 @@ public class MainActivityTest {
 
     @Test
     public void dotShowsSolvabilityAndExplainsIt() {
-        vm.setSolvability(w30.UNSOLVABLE);
+        vm.setSolvability(Solvability.UNSOLVABLE);
         idle(100);
         LayoutNode dot = bar(4);
         assertEquals(0xFFE53935, screen().getPixel((int) (dot.x + dot.width / 2), (int) (dot.y + dot.height / 2)));
@@ -211,7 +211,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheDealtTable() throws Exception {
-        i00 s = vm.getGame();
+        GameState s = vm.getGame();
         List<String> t = shown();
         assertTrue(t.containsAll(List.of("23 left", "Streak \u2013", "Best \u00d70", "28 on peaks")));
         assertTrue(t.contains(s.i.title + " \u00b7 " + (s.i.wrapAround ? "K\u2013A connect" : "no K\u2013A")
@@ -239,7 +239,7 @@ public class MainActivityTest {
         for (int p = 18; p < 28; p++) {
             other = StateUtils.isPlayable(vm.getGame(), p) ? other : at(g.cardPos(p), 0.5f);
         }
-        i00 before = vm.getGame();
+        GameState before = vm.getGame();
         tap(other);
         idle(100);
         assertSame(before, vm.getGame());
@@ -261,9 +261,9 @@ public class MainActivityTest {
 
     @Test
     public void turningThePhoneKeepsTheGame() throws Exception {
-        i00 first = vm.getGame();
+        GameState first = vm.getGame();
         tap(at(g.stockPos(), 0.5f));
-        i00 drawn = vm.getGame();
+        GameState drawn = vm.getGame();
         long clock = vm.timer.g();
         run.recreate();
         a = run.get();
@@ -276,12 +276,12 @@ public class MainActivityTest {
         assertSame(first, vm.getGame());
         idle(1500);
         assertTrue(vm.timer.g() > clock);
-        i00 left = vm.getGame();
+        GameState left = vm.getGame();
         a.finish();
         run.destroy();
         run = Robolectric.buildActivity(MainActivity.class).setup();
         a = run.get();
-        i00 resumed = a.viewModel.getGame();
+        GameState resumed = a.viewModel.getGame();
         assertEquals(List.of(left.j, left.b, left.c), List.of(resumed.j, resumed.b, resumed.c));
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
  * The store. Over SharedPreferences (g) it reads (h) and writes (m) strings; the outer store's g is
  * that inner store, and k() reads the win records from it.
  */
-public final class v1 {
+public final class Store {
     public final Object g;
 
-    public v1(Object g) {
+    public Store(Object g) {
         this.g = g;
     }
 
@@ -23,15 +23,15 @@ public final class v1 {
         ((SharedPreferences) g).edit().putString(key, value).apply();
     }
 
-    // One record a line, as oz0 kind 24 writes it; unreadable lines are skipped.
+    // One record a line, as RecordLine kind 24 writes it; unreadable lines are skipped.
     public final List k() {
         ArrayList records = new ArrayList();
-        String text = ((v1) g).h("wins");
+        String text = ((Store) g).h("wins");
         if (text == null) return records;
         for (String line : text.split("\n")) {
             try {
                 String[] f = line.split(",");
-                records.add(new mg1(Long.parseLong(f[0]), qp.valueOf(f[1]), Long.parseLong(f[2]),
+                records.add(new WinRecord(Long.parseLong(f[0]), Difficulty.valueOf(f[1]), Long.parseLong(f[2]),
                         Integer.parseInt(f[3]), Integer.parseInt(f[4])));
             } catch (RuntimeException e) {
                 // a damaged line is left out

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a search found out about a state. */
-public enum w30 {
+public enum Solvability {
     UNKNOWN,
     SOLVABLE,
     UNSOLVABLE

@@ -10,12 +10,12 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Auto draw: after the delay, draws a card when the stock has one and no board card can be played.
  */
-public final class n00 extends SuspendLambda implements Callback2 {
+public final class AutoDraw extends SuspendLambda implements Callback2 {
     public final long delayMs;
     public final GameViewModel vm;
     public int label;
 
-    public n00(long delayMs, GameViewModel vm, Continuation completion) {
+    public AutoDraw(long delayMs, GameViewModel vm, Continuation completion) {
         super(2, completion);
         this.delayMs = delayMs;
         this.vm = vm;
@@ -23,12 +23,12 @@ public final class n00 extends SuspendLambda implements Callback2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new n00(delayMs, vm, completion);
+        return new AutoDraw(delayMs, vm, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((n00) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoDraw) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class n00 extends SuspendLambda implements Callback2 {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        i00 game = vm.getPlayableGame();
-        if (game != null && !game.c.isEmpty() && !hr.canPlay(game)) vm.drawCard();
+        GameState game = vm.getPlayableGame();
+        if (game != null && !game.c.isEmpty() && !GameRules.canPlay(game)) vm.drawCard();
         return Unit.INSTANCE;
     }
 }

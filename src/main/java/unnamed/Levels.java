@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class rs0 {
+public final class Levels {
     /** The level of that name; MEDIUM for null or an unknown name. */
-    public static qp k(String name) {
-        for (qp level : qp.values()) {
+    public static Difficulty k(String name) {
+        for (Difficulty level : Difficulty.values()) {
             if (level.name().equals(name)) {
                 return level;
             }
         }
-        return qp.MEDIUM;
+        return Difficulty.MEDIUM;
     }
 }

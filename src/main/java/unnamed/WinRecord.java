@@ -5,14 +5,14 @@ import java.util.Objects;
 /**
  * One recorded win: finished at a (ms), level b, elapsed c (ms), moves d, score e.
  */
-public final class mg1 {
+public final class WinRecord {
     public final long a;
-    public final qp b;
+    public final Difficulty b;
     public final long c;
     public final int d;
     public final int e;
 
-    public mg1(long timeMs, qp level, long elapsed, int moves, int score) {
+    public WinRecord(long timeMs, Difficulty level, long elapsed, int moves, int score) {
         this.a = timeMs;
         this.b = level;
         this.c = elapsed;
@@ -22,8 +22,8 @@ public final class mg1 {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof mg1)) return false;
-        mg1 o = (mg1) other;
+        if (!(other instanceof WinRecord)) return false;
+        WinRecord o = (WinRecord) other;
         return a == o.a && b == o.b && c == o.c && d == o.d && e == o.e;
     }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Small functions picked by kind. Kind 24 writes a win record as one line, the form v1.k() reads.
+ * Small functions picked by kind. Kind 24 writes a win record as one line, the form Store.k() reads.
  */
-public final class oz0 implements Callback1 {
+public final class RecordLine implements Callback1 {
     public final byte kind;
 
-    public oz0(byte kind) {
+    public RecordLine(byte kind) {
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object value) {
-        mg1 record = (mg1) value;
+        WinRecord record = (WinRecord) value;
         return record.a + "," + record.b.name() + "," + record.c + "," + record.d + "," + record.e;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Difficulty: a title, whether all peak cards lie face up, whether K and A connect. */
-public enum qp {
+public enum Difficulty {
     EASY("Easy", true, true),
     MEDIUM("Medium", false, true),
     HARD("Hard", false, false);
@@ -12,7 +12,7 @@ public enum qp {
     public final boolean openCards;
     public final boolean wrapAround;
 
-    qp(String title, boolean openCards, boolean wrapAround) {
+    Difficulty(String title, boolean openCards, boolean wrapAround) {
         this.title = title;
         this.openCards = openCards;
         this.wrapAround = wrapAround;

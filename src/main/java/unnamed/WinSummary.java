@@ -4,10 +4,10 @@ import java.util.Map;
 
 /**
  * The won game's summary: level a, elapsed b (ms), moves c, score d, stock bonus e, best streak f,
- * and g the 1-based rank per f01 category (null when not in the top list).
+ * and g the 1-based rank per RecordCategory category (null when not in the top list).
  */
-public final class lg1 {
-    public final qp a;
+public final class WinSummary {
+    public final Difficulty a;
     public final long b;
     public final int c;
     public final int d;
@@ -15,7 +15,7 @@ public final class lg1 {
     public final int f;
     public final Map g;
 
-    public lg1(qp level, long elapsed, int moves, int score, int stockBonus, int bestStreak, Map ranks) {
+    public WinSummary(Difficulty level, long elapsed, int moves, int score, int stockBonus, int bestStreak, Map ranks) {
         this.a = level;
         this.b = elapsed;
         this.c = moves;

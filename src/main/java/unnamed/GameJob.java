@@ -16,17 +16,17 @@ import kotlinx.coroutines.Dispatchers;
  * The view model's jobs, by kind: 7 the game clock, 8 a new deal, 9 the hint search, 10 clearing a
  * shown known move after a while.
  */
-public final class d extends SuspendLambda implements Callback2 {
+public final class GameJob extends SuspendLambda implements Callback2 {
     public final GameViewModel vm;
     public final Object arg;
     public final byte kind;
     public int label;
 
-    public d(GameViewModel vm, Continuation completion, byte kind) {
+    public GameJob(GameViewModel vm, Continuation completion, byte kind) {
         this(vm, null, completion, kind);
     }
 
-    public d(GameViewModel vm, Object arg, Continuation completion, byte kind) {
+    public GameJob(GameViewModel vm, Object arg, Continuation completion, byte kind) {
         super(2, completion);
         this.vm = vm;
         this.arg = arg;
@@ -35,25 +35,25 @@ public final class d extends SuspendLambda implements Callback2 {
 
     /**
      * Solves game off the main thread (dealing one first when given a level), stopping once the
-     * calling job is cancelled. Resumes with {game, w30, yi1 or yi1.c}.
+     * calling job is cancelled. Resumes with {game, Solvability, WinningLine or WinningLine.c}.
      */
     public static Object search(Object game, Continuation completion) {
         return BuildersKt.withContext(Dispatchers.getDefault(), (Callback2) (scope, c) -> {
-            i00 state = game instanceof qp ? hr.deal((qp) game, new Random().nextLong()) : (i00) game;
+            GameState state = game instanceof Difficulty ? GameRules.deal((Difficulty) game, new Random().nextLong()) : (GameState) game;
             BacktrackSolver solver = new BacktrackSolver(() -> !CoroutineScopeKt.isActive((CoroutineScope) scope), 1);
-            w30 result = solver.solve(state);
-            return new Object[]{state, result, result == w30.SOLVABLE ? new yi1(state, solver.result) : yi1.c};
+            Solvability result = solver.solve(state);
+            return new Object[]{state, result, result == Solvability.SOLVABLE ? new WinningLine(state, solver.result) : WinningLine.c};
         }, completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new d(vm, arg, completion, kind);
+        return new GameJob(vm, arg, completion, kind);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((d) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GameJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class d extends SuspendLambda implements Callback2 {
                     if (result == suspended) return suspended;
                 }
                 Object[] deal = (Object[]) result;
-                vm.startGame((i00) deal[0], 0L, (yi1) deal[2]);
+                vm.startGame((GameState) deal[0], 0L, (WinningLine) deal[2]);
                 vm.gameEnded.setValue(false);
                 return Unit.INSTANCE;
             case 9:
@@ -86,13 +86,13 @@ public final class d extends SuspendLambda implements Callback2 {
                     if (result == suspended) return suspended;
                 }
                 Object[] found = (Object[]) result;
-                long key = BacktrackSolver.encodeState((i00) arg);
-                if (found[1] == w30.SOLVABLE) {
-                    vm.knownWins = (yi1) found[2];
+                long key = BacktrackSolver.encodeState((GameState) arg);
+                if (found[1] == Solvability.SOLVABLE) {
+                    vm.knownWins = (WinningLine) found[2];
                     vm.setHintMove(vm.knownWins.a(key));
-                } else if (found[1] == w30.UNSOLVABLE) {
+                } else if (found[1] == Solvability.UNSOLVABLE) {
                     vm.solvabilityCache.put(key, found[1]);
-                    vm.setSolvability(w30.UNSOLVABLE);
+                    vm.setSolvability(Solvability.UNSOLVABLE);
                     vm.showMessage("No winning move left. Try Undo.");
                 } else {
                     vm.showMessage("No hint found: this position is too complex to search.");

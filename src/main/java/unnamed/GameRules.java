@@ -6,37 +6,37 @@ import java.util.List;
 import java.util.Random;
 
 /** Game rules: the deal, playing a cell, dead ends. */
-public final class hr {
+public final class GameRules {
     /** A state holder with this starting value. */
     public static fq0 w(Object value) {
         return new fq0(value);
     }
 
     /** 52 ids shuffled by the seed: 28 on the board, 1 on the waste, 23 in the stock. */
-    public static i00 deal(qp level, long seed) {
+    public static GameState deal(Difficulty level, long seed) {
         List ids = new ArrayList();
         for (int id = 0; id < 52; id++) {
             ids.add(id);
         }
         Collections.shuffle(ids, new Random(seed));
-        return new i00(new ArrayList(ids.subList(0, 28)), 0, new ArrayList(ids.subList(29, 52)),
+        return new GameState(new ArrayList(ids.subList(0, 28)), 0, new ArrayList(ids.subList(29, 52)),
                 new ArrayList(ids.subList(28, 29)), 0, 0, 0, 0, level, seed);
     }
 
     /** Card `card` matches the waste top: ranks one apart, or K and A when the level allows. */
-    public static boolean adjacent(i00 s, int card) {
+    public static boolean adjacent(GameState s, int card) {
         int top = (Integer) s.d.get(s.d.size() - 1);
         int diff = Math.abs(card % 13 - top % 13);
         return diff == 1 || s.i.wrapAround && diff == 12;
     }
 
     /** Cell `p` is present, uncovered and adjacent to the waste top. */
-    public static boolean playable(i00 s, int p) {
+    public static boolean playable(GameState s, int p) {
         return (s.b & 1 << p) == 0 && CellRules.isUncovered(p, s.b) && adjacent(s, (Integer) s.a.get(p));
     }
 
     /** Plays cell `p` (present and uncovered) onto the waste; null when it is not adjacent. */
-    public static i00 z(i00 s, int p) {
+    public static GameState z(GameState s, int p) {
         Integer card = (Integer) s.a.get(p);
         if (!adjacent(s, card)) {
             return null;
@@ -44,11 +44,11 @@ public final class hr {
         List waste = new ArrayList(s.d);
         waste.add(card);
         int streak = s.e + 1;
-        return new i00(s.a, s.b | 1 << p, s.c, waste, streak, Math.max(s.f, streak), s.g + streak, s.h + 1, s.i, s.j);
+        return new GameState(s.a, s.b | 1 << p, s.c, waste, streak, Math.max(s.f, streak), s.g + streak, s.h + 1, s.i, s.j);
     }
 
     /** Some cell can be played. */
-    public static boolean canPlay(i00 s) {
+    public static boolean canPlay(GameState s) {
         for (int p = 0; p < 28; p++) {
             if (playable(s, p)) {
                 return true;
@@ -58,7 +58,7 @@ public final class hr {
     }
 
     /** Dead end: the stock is empty and no cell can be played. */
-    public static boolean t(i00 s) {
+    public static boolean t(GameState s) {
         return s.c.isEmpty() && !canPlay(s);
     }
 }

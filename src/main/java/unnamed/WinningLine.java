@@ -9,19 +9,19 @@ import java.util.Set;
  * A known winning line: the solver's path (cell, or -1 for a draw) replayed from a state. b holds the
  * keys of the states on it; a(key) is the move to play from that state.
  */
-public final class yi1 {
-    public static final yi1 c = new yi1(null, Collections.emptyList());
+public final class WinningLine {
+    public static final WinningLine c = new WinningLine(null, Collections.emptyList());
 
     public final HashMap moves = new HashMap();
     public final Set b = moves.keySet();
 
-    public yi1(i00 start, List path) {
-        i00 state = start;
+    public WinningLine(GameState start, List path) {
+        GameState state = start;
         for (Object entry : path) {
             int cell = ((Integer) entry).intValue();
             moves.put(BacktrackSolver.encodeState(state), cell < 0 ? DrawHint.INSTANCE : new HintIndex(cell));
-            state = cell < 0 ? i00.a(state, 0, ph.h0(state.c, state.c.size() - 1), ph.e0(state.d, ph.c0(state.c)),
-                    0, 0, state.g - 5, state.h + 1, 803) : hr.z(state, cell);
+            state = cell < 0 ? GameState.a(state, 0, ph.h0(state.c, state.c.size() - 1), ph.e0(state.d, ph.c0(state.c)),
+                    0, 0, state.g - 5, state.h + 1, 803) : GameRules.z(state, cell);
         }
     }
 

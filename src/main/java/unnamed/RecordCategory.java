@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The ranked record categories: fastest time, fewest moves, highest score.
  */
-public enum f01 {
+public enum RecordCategory {
     TIME,
     MOVES,
     SCORE;

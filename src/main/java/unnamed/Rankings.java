@@ -4,21 +4,21 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.ranges.RangesKt;
 
-public final class yp {
+public final class Rankings {
     /**
      * The top ten records of a category, best first, of one level when level is given. The sort is
      * stable, so an older record wins a tie.
      */
-    public static List P(List entries, f01 category, qp level) {
+    public static List P(List entries, RecordCategory category, Difficulty level) {
         ArrayList list = new ArrayList();
         for (Object entry : entries) {
-            if (level == null || ((mg1) entry).b == level) list.add(entry);
+            if (level == null || ((WinRecord) entry).b == level) list.add(entry);
         }
         list.sort((x, y) -> {
-            mg1 first = (mg1) x;
-            mg1 second = (mg1) y;
-            return category == f01.TIME ? Long.compare(first.c, second.c)
-                    : category == f01.MOVES ? Integer.compare(first.d, second.d)
+            WinRecord first = (WinRecord) x;
+            WinRecord second = (WinRecord) y;
+            return category == RecordCategory.TIME ? Long.compare(first.c, second.c)
+                    : category == RecordCategory.MOVES ? Integer.compare(first.d, second.d)
                     : Integer.compare(second.e, first.e);
         });
         return list.size() > 10 ? new ArrayList(list.subList(0, 10)) : list;

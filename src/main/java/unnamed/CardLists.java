@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class yo {
+public final class CardLists {
     /** Card ids from a comma-separated line; an empty line is an empty list. */
     public static List q(String line) {
         ArrayList ids = new ArrayList();
