@@ -3,6 +3,7 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * One function object for several callbacks, chosen by type. changes is the captured object and
@@ -31,7 +32,7 @@ public final class ActionFunction implements sz {
                 // the range 0 to f.g().
                 float currentScroll = scrollState.g() + scrollDelta + scrollAction.g;
 
-                float newScroll = Rankings.i(currentScroll, 0f, scrollAction.f.g());
+                float newScroll = RangesKt.coerceIn(currentScroll, 0f, scrollAction.f.g());
                 boolean withinBounds = currentScroll == newScroll;
 
                 float consumedDelta = newScroll - scrollState.g();

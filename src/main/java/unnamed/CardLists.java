@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class CardLists {
     /** Card ids from a comma-separated line; an empty line is an empty list. */
-    public static List q(String line) {
+    public static List parse(String line) {
         ArrayList ids = new ArrayList();
         if (line.isEmpty()) return ids;
         for (String id : line.split(",", -1)) {

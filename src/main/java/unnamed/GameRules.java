@@ -8,7 +8,7 @@ import java.util.Random;
 /** Game rules: the deal, playing a cell, dead ends. */
 public final class GameRules {
     /** A state holder with this starting value. */
-    public static fq0 w(Object value) {
+    public static fq0 mutableStateOf(Object value) {
         return new fq0(value);
     }
 
@@ -36,7 +36,7 @@ public final class GameRules {
     }
 
     /** Plays cell `p` (present and uncovered) onto the waste; null when it is not adjacent. */
-    public static GameState z(GameState s, int p) {
+    public static GameState play(GameState s, int p) {
         Integer card = (Integer) s.a.get(p);
         if (!adjacent(s, card)) {
             return null;
@@ -58,7 +58,7 @@ public final class GameRules {
     }
 
     /** Dead end: the stock is empty and no cell can be played. */
-    public static boolean t(GameState s) {
+    public static boolean isDeadEnd(GameState s) {
         return s.c.isEmpty() && !canPlay(s);
     }
 }

@@ -16,28 +16,28 @@ import java.util.List;
 public final class GameViewModel extends wf1 {
     public final Store store;
 
-    public final fq0 currentGame = GameRules.w(null);
+    public final fq0 currentGame = GameRules.mutableStateOf(null);
     public final dq0 timer = new dq0(0L);
-    public final fq0 solvability = GameRules.w(Solvability.UNKNOWN);
-    public final fq0 checkingSolvable = GameRules.w(true);
+    public final fq0 solvability = GameRules.mutableStateOf(Solvability.UNKNOWN);
+    public final fq0 checkingSolvable = GameRules.mutableStateOf(true);
 
-    public final fq0 canUndo = GameRules.w(false);
-    public final fq0 canRedo = GameRules.w(false);
+    public final fq0 canUndo = GameRules.mutableStateOf(false);
+    public final fq0 canRedo = GameRules.mutableStateOf(false);
 
-    public final fq0 gameEnded = GameRules.w(false);
+    public final fq0 gameEnded = GameRules.mutableStateOf(false);
     public final cq0 gameCount = new cq0(0);
 
-    public final fq0 winStats = GameRules.w(null);
+    public final fq0 winStats = GameRules.mutableStateOf(null);
 
-    public final fq0 deadEnd = GameRules.w(false);
+    public final fq0 deadEnd = GameRules.mutableStateOf(false);
 
-    public final fq0 hintMove = GameRules.w(null);
-    public final fq0 hintPending = GameRules.w(false);
+    public final fq0 hintMove = GameRules.mutableStateOf(null);
+    public final fq0 hintPending = GameRules.mutableStateOf(false);
 
-    public final fq0 message = GameRules.w(null);
+    public final fq0 message = GameRules.mutableStateOf(null);
     public int messageId = 0;
 
-    public final fq0 popup = GameRules.w(null);
+    public final fq0 popup = GameRules.mutableStateOf(null);
     public int streakCount = 0;
 
     public final fq0 difficulty;
@@ -72,7 +72,7 @@ public final class GameViewModel extends wf1 {
         Store prefs = (Store) store.g;
         // Unlike the two switches below, the difficulty value is handed to Levels.k as read, with no
         // default chosen here.
-        this.difficulty = GameRules.w(Levels.k(prefs.h("difficulty")));
+        this.difficulty = GameRules.mutableStateOf(Levels.named(prefs.h("difficulty")));
 
         // Only the exact strings "true" and "false" count. A missing or other value falls back to
         // true.
@@ -85,7 +85,7 @@ public final class GameViewModel extends wf1 {
                 autoDrawSetting = Boolean.FALSE;
             }
         }
-        this.autoDraw = GameRules.w(autoDrawSetting == null ? true : autoDrawSetting);
+        this.autoDraw = GameRules.mutableStateOf(autoDrawSetting == null ? true : autoDrawSetting);
 
         String highlightValue = prefs.h("highlight_playable");
         Boolean highlightSetting = null;
@@ -96,7 +96,7 @@ public final class GameViewModel extends wf1 {
                 highlightSetting = Boolean.FALSE;
             }
         }
-        this.highlightPlayable = GameRules.w(highlightSetting == null ? true : highlightSetting);
+        this.highlightPlayable = GameRules.mutableStateOf(highlightSetting == null ? true : highlightSetting);
 
         String savedText = prefs.h("saved_game");
         if (savedText != null) {
@@ -109,11 +109,11 @@ public final class GameViewModel extends wf1 {
                 if (!o60.h(fields.get(0), "tp1")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                List board = CardLists.q((String) sections.get(1));
+                List board = CardLists.parse((String) sections.get(1));
                 int removedMask = Integer.parseInt((String) fields.get(3));
                 // A missing stock or waste line is read as an empty list.
-                List stock = CardLists.q((String) (2 < sections.size() ? sections.get(2) : ""));
-                List waste = CardLists.q((String) (3 < sections.size() ? sections.get(3) : ""));
+                List stock = CardLists.parse((String) (2 < sections.size() ? sections.get(2) : ""));
+                List waste = CardLists.parse((String) (3 < sections.size() ? sections.get(3) : ""));
                 int streak = Integer.parseInt((String) fields.get(4));
                 int bestStreak = Integer.parseInt((String) fields.get(5));
                 int score = Integer.parseInt((String) fields.get(6));
@@ -262,7 +262,7 @@ public final class GameViewModel extends wf1 {
         if (current == null) return;
         updateUndoRedo();
 
-        deadEnd.setValue(GameRules.t(current));
+        deadEnd.setValue(GameRules.isDeadEnd(current));
 
         // Finishing path. It stops background jobs, forces the indicator to solvable, records the
         // win, then returns before any hint or solvability work.
@@ -288,11 +288,11 @@ public final class GameViewModel extends wf1 {
             while (categoriesIterator.hasNext()) {
                 RecordCategory category = (RecordCategory) categoriesIterator.next();
                 // Collects the best entries for each category, both overall and per difficulty.
-                uh.T(Rankings.P(combinedEntries, category, null), bestEntries);
+                uh.T(Rankings.topTen(combinedEntries, category, null), bestEntries);
                 fv difficulties = Difficulty.m;
                 s difficultiesIterator = new s(difficulties, (byte) 0);
                 while (difficultiesIterator.hasNext()) {
-                    uh.T(Rankings.P(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
+                    uh.T(Rankings.topTen(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
                 }
             }
             ArrayList bestScorePerStat = new ArrayList();
@@ -309,7 +309,7 @@ public final class GameViewModel extends wf1 {
             for (Object category : categories) {
                 // Rank is 1-based among entries of the same difficulty. It is null when the new
                 // win is not in that list.
-                int rank = Rankings.P(combinedEntries, (RecordCategory) category, win.b).indexOf(win);
+                int rank = Rankings.topTen(combinedEntries, (RecordCategory) category, win.b).indexOf(win);
                 rankMap.put(category, rank < 0 ? null : Integer.valueOf(rank + 1));
             }
             ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
@@ -375,7 +375,7 @@ public final class GameViewModel extends wf1 {
         // Hints start only after the player has made a move, and never while locked or
         // uninitialized, after the game ends, or when GameRules.t holds.
         if ((job == null || !job.b()) && played && initialized && !locked && !isGameEnded() && !game.b()
-                && !GameRules.t(game)) {
+                && !GameRules.isDeadEnd(game)) {
             this.hintJob = rf0.x(wc1.x(this), null, new GameJob(this, null, (byte) 7), 3);
         }
     }
@@ -408,7 +408,7 @@ public final class GameViewModel extends wf1 {
             setSolvability(Solvability.SOLVABLE);
             return;
         }
-        if (GameRules.t(game)) {
+        if (GameRules.isDeadEnd(game)) {
             solvabilityCache.put(stateKey, unsolvable);
             setSolvability(unsolvable);
             return;
@@ -469,7 +469,7 @@ public final class GameViewModel extends wf1 {
         // the card must still be on the board and playable
         if ((1 << column & removedMask) != 0 || !CellRules.isUncovered(column, removedMask)) return true;
 
-        GameState next = GameRules.z(prev, column);
+        GameState next = GameRules.play(prev, column);
         if (next == null) return false;
 
         // Score gained by this play, used in the popup text.
@@ -557,7 +557,7 @@ public final class GameViewModel extends wf1 {
             this.moveJob = rf0.x(wc1.x(this), null, new GameJob(this, move, null, (byte) 10), 3);
             return;
         }
-        if (solvabilityCache.get(keyer.encodeState(prev)) != Solvability.UNSOLVABLE && !GameRules.t(prev)) {
+        if (solvabilityCache.get(keyer.encodeState(prev)) != Solvability.UNSOLVABLE && !GameRules.isDeadEnd(prev)) {
             b61 previous = this.moveJob;
             if (previous != null) previous.a(null);
             // hintPending blocks further requests until the search finishes.

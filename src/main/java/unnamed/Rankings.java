@@ -2,14 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.ranges.RangesKt;
 
 public final class Rankings {
     /**
      * The top ten records of a category, best first, of one level when level is given. The sort is
      * stable, so an older record wins a tie.
      */
-    public static List P(List entries, RecordCategory category, Difficulty level) {
+    public static List topTen(List entries, RecordCategory category, Difficulty level) {
         ArrayList list = new ArrayList();
         for (Object entry : entries) {
             if (level == null || ((WinRecord) entry).b == level) list.add(entry);
@@ -22,10 +21,5 @@ public final class Rankings {
                     : Integer.compare(second.e, first.e);
         });
         return list.size() > 10 ? new ArrayList(list.subList(0, 10)) : list;
-    }
-
-    // coerceIn: value kept within min..max.
-    public static float i(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
     }
 }

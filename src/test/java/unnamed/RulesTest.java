@@ -18,14 +18,14 @@ public class RulesTest {
         assertFalse(CellRules.isUncovered(0, 1 << 4));
         assertTrue(CellRules.isUncovered(0, 1 << 3 | 1 << 4));
 
-        assertNull(GameRules.z(state(Difficulty.EASY, 5, List.of(0), List.of()), 0));
-        assertNull(GameRules.z(state(Difficulty.HARD, 0, List.of(12), List.of()), 0));
-        GameState next = GameRules.z(state(Difficulty.MEDIUM, 0, List.of(12), List.of()), 0);
+        assertNull(GameRules.play(state(Difficulty.EASY, 5, List.of(0), List.of()), 0));
+        assertNull(GameRules.play(state(Difficulty.HARD, 0, List.of(12), List.of()), 0));
+        GameState next = GameRules.play(state(Difficulty.MEDIUM, 0, List.of(12), List.of()), 0);
         assertTrue(next.b());
         assertEquals(List.of(12, 0), next.d);
 
-        assertTrue(GameRules.t(state(Difficulty.HARD, 0, List.of(12), List.of())));
-        assertFalse(GameRules.t(state(Difficulty.HARD, 0, List.of(12), List.of(3))));
+        assertTrue(GameRules.isDeadEnd(state(Difficulty.HARD, 0, List.of(12), List.of())));
+        assertFalse(GameRules.isDeadEnd(state(Difficulty.HARD, 0, List.of(12), List.of(3))));
 
         assertNotEquals(BacktrackSolver.encodeState(state(Difficulty.HARD, 0, List.of(7, 1), List.of())),
                 BacktrackSolver.encodeState(state(Difficulty.HARD, 0, List.of(7, 2), List.of())));

@@ -20,7 +20,7 @@ public class SolverTest {
                 s = GameState.a(s, 0, stock, waste, 0, 0, s.g - 5, s.h + 1, 803);
             } else {
                 assertTrue(CellRules.isUncovered(cell, s.b));
-                s = GameRules.z(s, cell);
+                s = GameRules.play(s, cell);
             }
         }
         assertTrue(s.b());
