@@ -42,7 +42,7 @@ public final class GameJob extends SuspendLambda implements Callback2 {
             GameState state = game instanceof Difficulty ? GameRules.deal((Difficulty) game, new Random().nextLong()) : (GameState) game;
             BacktrackSolver solver = new BacktrackSolver(() -> !CoroutineScopeKt.isActive((CoroutineScope) scope), 1);
             Solvability result = solver.solve(state);
-            return new Object[]{state, result, result == Solvability.SOLVABLE ? new WinningLine(state, solver.result) : WinningLine.c};
+            return new Object[]{state, result, result == Solvability.SOLVABLE ? new WinningLine(state, solver.result) : WinningLine.NONE};
         }, completion);
     }
 
@@ -89,7 +89,7 @@ public final class GameJob extends SuspendLambda implements Callback2 {
                 long key = BacktrackSolver.encodeState((GameState) arg);
                 if (found[1] == Solvability.SOLVABLE) {
                     vm.knownWins = (WinningLine) found[2];
-                    vm.setHintMove(vm.knownWins.a(key));
+                    vm.setHintMove(vm.knownWins.moveFrom(key));
                 } else if (found[1] == Solvability.UNSOLVABLE) {
                     vm.solvabilityCache.put(key, found[1]);
                     vm.setSolvability(Solvability.UNSOLVABLE);

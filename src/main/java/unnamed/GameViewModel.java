@@ -58,7 +58,7 @@ public final class GameViewModel extends wf1 {
 
     public final HashMap solvabilityCache = new HashMap();
 
-    public WinningLine knownWins = WinningLine.c;
+    public WinningLine knownWins = WinningLine.NONE;
     public final BacktrackSolver keyer = new BacktrackSolver(null, 3);
     public b61 solveJob;
     public b61 hintJob;
@@ -161,7 +161,7 @@ public final class GameViewModel extends wf1 {
             GameState game = (GameState) savedGame.f;
             // A saved game for which b() holds is not resumed. A new game is dealt instead.
             if (!game.b()) {
-                startGame(game, ((Number) savedGame.g).longValue(), WinningLine.c);
+                startGame(game, ((Number) savedGame.g).longValue(), WinningLine.NONE);
                 return;
             }
         }
@@ -309,7 +309,7 @@ public final class GameViewModel extends wf1 {
             for (Object category : categories) {
                 // Rank is 1-based among entries of the same difficulty. It is null when the new
                 // win is not in that list.
-                int rank = Rankings.topTen(combinedEntries, (RecordCategory) category, win.b).indexOf(win);
+                int rank = Rankings.topTen(combinedEntries, (RecordCategory) category, win.level).indexOf(win);
                 rankMap.put(category, rank < 0 ? null : Integer.valueOf(rank + 1));
             }
             ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
@@ -404,7 +404,7 @@ public final class GameViewModel extends wf1 {
             setSolvability(cached);
             return;
         }
-        if (knownWins.b.contains(stateKey)) {
+        if (knownWins.keys.contains(stateKey)) {
             setSolvability(Solvability.SOLVABLE);
             return;
         }
@@ -551,7 +551,7 @@ public final class GameViewModel extends wf1 {
         // A stored winning move is shown at once. Otherwise a background search runs, unless the
         // state is cached as unsolvable or GameRules.t holds.
         WinningLine wins = knownWins;
-        Hint move = wins.a(keyer.encodeState(prev));
+        Hint move = wins.moveFrom(keyer.encodeState(prev));
         if (move != null) {
             setHintMove(move);
             this.moveJob = rf0.x(wc1.x(this), null, new GameJob(this, move, null, (byte) 10), 3);

@@ -84,15 +84,16 @@ public final class MainActivity extends Activity {
         WinSummary won = viewModel.getWinStats();
         MessageLine note = (MessageLine) viewModel.message.getValue();
         if (won == null) {
-            return note == null ? "" : note.a;
+            return note == null ? "" : note.text;
         }
         return String.format("%s won \u00b7 %d:%02d%s \u00b7 %d moves%s \u00b7 score %d%s + %d stock \u00b7 best \u00d7%d",
-                won.a.title, won.b / 60000, won.b / 1000 % 60, rank(won, RecordCategory.TIME), won.c, rank(won, RecordCategory.MOVES), won.d,
-                rank(won, RecordCategory.SCORE), won.e, won.f);
+                won.level.title, won.elapsed / 60000, won.elapsed / 1000 % 60, rank(won, RecordCategory.TIME),
+                won.moves, rank(won, RecordCategory.MOVES), won.score, rank(won, RecordCategory.SCORE),
+                won.stockBonus, won.bestStreak);
     }
 
     static String rank(WinSummary won, RecordCategory category) {
-        Object rank = won.g.get(category);
+        Object rank = won.ranks.get(category);
         return rank == null ? "" : " #" + rank;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A message line: text a, and a rising id b so a repeated text is a new message.
+ * A message line: its text, and a rising id so a repeated text is a new message.
  */
 public final class MessageLine {
-    public final String a;
-    public final int b;
+    public final String text;
+    public final int id;
 
     public MessageLine(String text, int id) {
-        this.a = text;
-        this.b = id;
+        this.text = text;
+        this.id = id;
     }
 }

@@ -11,14 +11,14 @@ public final class Rankings {
     public static List topTen(List entries, RecordCategory category, Difficulty level) {
         ArrayList list = new ArrayList();
         for (Object entry : entries) {
-            if (level == null || ((WinRecord) entry).b == level) list.add(entry);
+            if (level == null || ((WinRecord) entry).level == level) list.add(entry);
         }
         list.sort((x, y) -> {
             WinRecord first = (WinRecord) x;
             WinRecord second = (WinRecord) y;
-            return category == RecordCategory.TIME ? Long.compare(first.c, second.c)
-                    : category == RecordCategory.MOVES ? Integer.compare(first.d, second.d)
-                    : Integer.compare(second.e, first.e);
+            return category == RecordCategory.TIME ? Long.compare(first.elapsed, second.elapsed)
+                    : category == RecordCategory.MOVES ? Integer.compare(first.moves, second.moves)
+                    : Integer.compare(second.score, first.score);
         });
         return list.size() > 10 ? new ArrayList(list.subList(0, 10)) : list;
     }

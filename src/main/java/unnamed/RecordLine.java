@@ -13,6 +13,7 @@ public final class RecordLine implements Callback1 {
     @Override
     public final Object invoke(Object value) {
         WinRecord record = (WinRecord) value;
-        return record.a + "," + record.b.name() + "," + record.c + "," + record.d + "," + record.e;
+        return record.finishedAt + "," + record.level.name() + "," + record.elapsed + "," + record.moves + ","
+                + record.score;
     }
 }

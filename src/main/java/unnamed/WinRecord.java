@@ -3,32 +3,33 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * One recorded win: finished at a (ms), level b, elapsed c (ms), moves d, score e.
+ * One recorded win: when it finished (ms), its level, elapsed time (ms), moves and score.
  */
 public final class WinRecord {
-    public final long a;
-    public final Difficulty b;
-    public final long c;
-    public final int d;
-    public final int e;
+    public final long finishedAt;
+    public final Difficulty level;
+    public final long elapsed;
+    public final int moves;
+    public final int score;
 
-    public WinRecord(long timeMs, Difficulty level, long elapsed, int moves, int score) {
-        this.a = timeMs;
-        this.b = level;
-        this.c = elapsed;
-        this.d = moves;
-        this.e = score;
+    public WinRecord(long finishedAt, Difficulty level, long elapsed, int moves, int score) {
+        this.finishedAt = finishedAt;
+        this.level = level;
+        this.elapsed = elapsed;
+        this.moves = moves;
+        this.score = score;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof WinRecord)) return false;
         WinRecord o = (WinRecord) other;
-        return a == o.a && b == o.b && c == o.c && d == o.d && e == o.e;
+        return finishedAt == o.finishedAt && level == o.level && elapsed == o.elapsed && moves == o.moves
+                && score == o.score;
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(a, b, c, d, e);
+        return Objects.hash(finishedAt, level, elapsed, moves, score);
     }
 }

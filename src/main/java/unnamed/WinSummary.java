@@ -3,25 +3,25 @@ package unnamed;
 import java.util.Map;
 
 /**
- * The won game's summary: level a, elapsed b (ms), moves c, score d, stock bonus e, best streak f,
- * and g the 1-based rank per RecordCategory category (null when not in the top list).
+ * The won game's summary: level, elapsed time (ms), moves, score, stock bonus, best streak, and ranks:
+ * the 1-based rank per RecordCategory (null when not in the top list).
  */
 public final class WinSummary {
-    public final Difficulty a;
-    public final long b;
-    public final int c;
-    public final int d;
-    public final int e;
-    public final int f;
-    public final Map g;
+    public final Difficulty level;
+    public final long elapsed;
+    public final int moves;
+    public final int score;
+    public final int stockBonus;
+    public final int bestStreak;
+    public final Map ranks;
 
     public WinSummary(Difficulty level, long elapsed, int moves, int score, int stockBonus, int bestStreak, Map ranks) {
-        this.a = level;
-        this.b = elapsed;
-        this.c = moves;
-        this.d = score;
-        this.e = stockBonus;
-        this.f = bestStreak;
-        this.g = ranks;
+        this.level = level;
+        this.elapsed = elapsed;
+        this.moves = moves;
+        this.score = score;
+        this.stockBonus = stockBonus;
+        this.bestStreak = bestStreak;
+        this.ranks = ranks;
     }
 }

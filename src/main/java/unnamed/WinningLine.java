@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * A known winning line: the solver's path (cell, or -1 for a draw) replayed from a state. b holds the
- * keys of the states on it; a(key) is the move to play from that state.
+ * A known winning line: the solver's path (cell, or -1 for a draw) replayed from a state. keys holds the
+ * keys of the states on it; moveFrom(key) is the move to play from that state.
  */
 public final class WinningLine {
-    public static final WinningLine c = new WinningLine(null, Collections.emptyList());
+    public static final WinningLine NONE = new WinningLine(null, Collections.emptyList());
 
     public final HashMap moves = new HashMap();
-    public final Set b = moves.keySet();
+    public final Set keys = moves.keySet();
 
     public WinningLine(GameState start, List path) {
         GameState state = start;
@@ -25,7 +25,7 @@ public final class WinningLine {
         }
     }
 
-    public final Hint a(long key) {
+    public final Hint moveFrom(long key) {
         return (Hint) moves.get(key);
     }
 }

@@ -59,7 +59,7 @@ public class GameViewModelTest {
     }
 
     static String message(GameViewModel vm) {
-        return ((MessageLine) vm.message.getValue()).a;
+        return ((MessageLine) vm.message.getValue()).text;
     }
 
     @Test
@@ -168,8 +168,8 @@ public class GameViewModelTest {
         GameViewModel vm = vm(save(ONE_LEFT, 0, 0, rest(40), 40), false);
         vm.playCard(0);
         WinSummary stats = vm.getWinStats();
-        assertEquals(115, stats.e);
-        assertEquals(Arrays.asList(1, 1, 2), new ArrayList<>(stats.g.values()));
+        assertEquals(115, stats.stockBonus);
+        assertEquals(Arrays.asList(1, 1, 2), new ArrayList<>(stats.ranks.values()));
         assertEquals(2, vm.store.k().size());
         assertNull(prefs.getString("saved_game", null));
     }
@@ -197,7 +197,7 @@ public class GameViewModelTest {
         assertEquals(3000, vm.timer.g());
         vm.playCard(0);
         idle(2000);
-        assertEquals(3000, vm.getWinStats().b);
+        assertEquals(3000, vm.getWinStats().elapsed);
         assertEquals(3000, vm.timer.g());
     }
 }

@@ -108,7 +108,7 @@ public class MainActivityTest {
             GameState d = GameRules.deal(Difficulty.MEDIUM, seed);
             GameState s = new GameState(d.a, mask, d.c, d.d, 2, 2, 0, 0, Difficulty.MEDIUM, seed);
             if (StateUtils.isPlayable(s, cell)) {
-                vm.startGame(s, 0, WinningLine.c);
+                vm.startGame(s, 0, WinningLine.NONE);
                 idle(500);
                 return;
             }
@@ -185,7 +185,7 @@ public class MainActivityTest {
         until(() -> vm.hintMove.getValue() != null);
         assertEquals(20, ((HintIndex) vm.hintMove.getValue()).peakIndex);
         GameState s = vm.getGame();
-        vm.startGame(new GameState(s.a, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.d, 0, 0, 0, 0, Difficulty.HARD, s.j), 0, WinningLine.c);
+        vm.startGame(new GameState(s.a, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.d, 0, 0, 0, 0, Difficulty.HARD, s.j), 0, WinningLine.NONE);
         idle(500);
         press(3);
         assertEquals("No winning move left. Try Undo.", line());
