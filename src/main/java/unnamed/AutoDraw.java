@@ -41,7 +41,7 @@ public final class AutoDraw extends SuspendLambda implements Callback2 {
             }
         }
         GameState game = vm.getPlayableGame();
-        if (game != null && !game.c.isEmpty() && !GameRules.canPlay(game)) vm.drawCard();
+        if (game != null && !game.stock.isEmpty() && !GameRules.canPlay(game)) vm.drawCard();
         return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ public final class BacktrackSolver {
      * the waste is empty.
      */
     public static long encodeState(GameState state) {
-        int occupied = state.b;
-        int stockSize = state.c.size();
-        Integer first = (Integer) CollectionOps.lastOrNull(state.d);
+        int occupied = state.removed;
+        int stockSize = state.stock.size();
+        Integer first = (Integer) CollectionOps.lastOrNull(state.waste);
         int pending = first != null ? first.intValue() : 63;
         return (long) occupied | (long) stockSize << 28 | (long) pending << 33;
     }
@@ -261,21 +261,21 @@ public final class BacktrackSolver {
     public final Solvability solve(GameState state) {
         this.nodeCount = 0;
         this.result = EmptyCollections.LIST;
-        if (state.b()) {
+        if (state.isWon()) {
             return Solvability.SOLVABLE;
         } else {
-            this.layout = CollectionOps.toIntArray(state.a);
-            this.stock = CollectionOps.toIntArray(state.c);
-            this.wrapAround = state.i.wrapAround;
+            this.layout = CollectionOps.toIntArray(state.board);
+            this.stock = CollectionOps.toIntArray(state.stock);
+            this.wrapAround = state.level.wrapAround;
             LongBoolHashTable table = new LongBoolHashTable();
             table.keys = new long[16384];
             table.used = new boolean[16384];
             this.failed = table;
             this.aborted = false;
-            Integer last = (Integer) CollectionOps.lastOrNull(state.d);
+            Integer last = (Integer) CollectionOps.lastOrNull(state.waste);
             if (last != null) {
                 int lastCell = last.intValue();
-                int occ = state.b;
+                int occ = state.removed;
                 int[] stock = this.stock;
                 if (stock == null) {
                     CommonUtils.throwUninitialized("stock");

@@ -42,7 +42,8 @@ public final class CardDragHandler implements PointerInputEventHandler, Callback
     public Object invoke(Object phase, Object dx, Object dy) {
         CardSlot slot = ((CardSlot[]) slots.getValue())[cardId];
         int step = (Integer) phase;
-        if (step == 0 && slot.kind == CardKind.PEAK && CellRules.isUncovered(slot.index, ((GameState) state.getValue()).b)) {
+        if (step == 0 && slot.kind == CardKind.PEAK
+                && CellRules.isUncovered(slot.index, ((GameState) state.getValue()).removed)) {
             focused.setValue(cardId);
             drag.setValue(new PackedOffset(0L));
         }

@@ -76,7 +76,7 @@ final class HeaderContent implements Callback2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        if (state.c.isEmpty()) {
+        if (state.stock.isEmpty()) {
             TextCompat.drawText("empty", Sizing.height(null, width), Colors.withAlpha(0.5f, Colors.base), Sp.sp(11),
                     null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
         }

@@ -202,11 +202,11 @@ public final class ContentLambda implements Callback3 {
                             // A set bit in peakMask means that peak position is empty, so only
                             // clear bits get a card. The "on peaks" count below relies on the same
                             // rule.
-                            if ((1 << slotIndex & state.b) == 0) {
-                                int cardId = ((Number) state.a.get(slotIndex)).intValue();
+                            if ((1 << slotIndex & state.removed) == 0) {
+                                int cardId = ((Number) state.board.get(slotIndex)).intValue();
                                 long slotPos = geometry.cardPos(slotIndex);
-                                boolean faceUp = state.i.openCards
-                                        || CellRules.isUncovered(slotIndex, state.b);
+                                boolean faceUp = state.level.openCards
+                                        || CellRules.isUncovered(slotIndex, state.removed);
                                 int[][] layout = CellRules.LAYOUT;
                                 // Peak rows hold 3, 6, 9 and 10 cards; lower rows draw on top.
                                 float layer = (slotIndex < 3 ? 0 : slotIndex < 9 ? 1
@@ -215,9 +215,9 @@ public final class ContentLambda implements Callback3 {
                                         CardKind.PEAK, slotIndex, slotIndex + 1);
                             }
                         }
-                        int stockCount = state.c.size();
+                        int stockCount = state.stock.size();
                         int stockDepth = 0;
-                        for (Object stockObj : state.c) {
+                        for (Object stockObj : state.stock) {
                             int si = stockDepth;
                             stockDepth += 1;
                             // The index can only turn negative after an int overflow. throw null
@@ -242,7 +242,7 @@ public final class ContentLambda implements Callback3 {
                                     CardKind.STOCK, si, 0);
                         }
                         int wasteDepth = 0;
-                        for (Object wasteObj : state.d) {
+                        for (Object wasteObj : state.waste) {
                             int wi = wasteDepth;
                             wasteDepth += 1;
                             if (wi < 0) {
@@ -350,9 +350,9 @@ public final class ContentLambda implements Callback3 {
                     // The hinted card is a peak card for an index hint and the top stock card for
                     // a draw hint. The top is null when the stock is empty.
                     if (currentHint instanceof HintIndex) {
-                        stockTop = (Integer) state.a.get(((HintIndex) currentHint).peakIndex);
+                        stockTop = (Integer) state.board.get(((HintIndex) currentHint).peakIndex);
                     } else if (o60.h(currentHint, DrawHint.INSTANCE)) {
-                        stockTop = (Integer) Lists.lastOrNull(state.c);
+                        stockTop = (Integer) Lists.lastOrNull(state.stock);
                     } else {
                         // Any other non-null hint type fails here and ends the body with null.
                         if (currentHint != null) {
@@ -385,7 +385,7 @@ public final class ContentLambda implements Callback3 {
                         while (fi < freeCount) {
                             Object freeIndex = freeIndices.get(fi);
                             fi++;
-                            mappedIds.add(Integer.valueOf(((Number) state.a
+                            mappedIds.add(Integer.valueOf(((Number) state.board
                                     .get(((Number) freeIndex).intValue())).intValue()));
                         }
                         playableCards = Lists.toSet(mappedIds);
@@ -412,7 +412,7 @@ public final class ContentLambda implements Callback3 {
                             (long) Float.floatToRawIntBits(-packedWidth * 0.1f) << 32
                                     | Float.floatToRawIntBits(density.fraction() * 2.0f + packedHeight)
                                     & 0xFFFFFFFFL);
-                    String leftText = state.c.size() + " left";
+                    String leftText = state.stock.size() + " left";
                     long leftColor = Colors.withAlpha(0.7f, Colors.base);
                     long leftSize = Sp.sp(11);
                     boolean countPosChanged = composer.changed(countPos);
@@ -465,13 +465,13 @@ public final class ContentLambda implements Callback3 {
                     StateUtils.set(Styles.setModifier, composer, doorChain);
                     // A streak of 3 or more grows the label to 1.15 times its size over a 0.4
                     // tween.
-                    float fingernailCount = state.e >= 3 ? 1.15f : 1.0f;
+                    float fingernailCount = state.streak >= 3 ? 1.15f : 1.0f;
                     AnimFloat nailShine = Transitions.animate(fingernailCount,
                             Specs.tween(0.4f, 0.0f, null, 6), "streak", composer, 3120, 20);
                     // A zero streak shows a dash instead of a count.
-                    String streakText = state.e > 0
-                            ? t2.g("Streak \u00d7", state.e) : "Streak \u2013";
-                    long streakColor = state.e >= 3 ? Palette.highlight
+                    String streakText = state.streak > 0
+                            ? t2.g("Streak \u00d7", state.streak) : "Streak \u2013";
+                    long streakColor = state.streak >= 3 ? Palette.highlight
                             : Colors.withAlpha(0.85f, Colors.base);
                     long streakSize = Sp.sp(15);
                     boolean shineChanged = composer.changed(nailShine);
@@ -487,13 +487,13 @@ public final class ContentLambda implements Callback3 {
                             streakSize, FontFamilies.primary, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262056);
                     TextCompat.drawText(
-                            t2.g("Best \u00d7", state.f), null,
+                            t2.g("Best \u00d7", state.bestStreak), null,
                             Colors.withAlpha(0.6f, Colors.base), Sp.sp(12), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Each set mask bit is one cleared peak position. Mask 0b111 leaves 25 on
                     // peaks.
                     TextCompat.drawText(
-                            (28 - Integer.bitCount(state.b)) + " on peaks", null,
+                            (28 - Integer.bitCount(state.removed)) + " on peaks", null,
                             Colors.withAlpha(0.6f, Colors.base), Sp.sp(12), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Closes the node opened for the level icon.
@@ -729,10 +729,10 @@ public final class ContentLambda implements Callback3 {
                     }
                     // The footer shows the deal title, whether K-A connects and whether cards are
                     // open.
-                    String levelBadge = state.i.wrapAround
+                    String levelBadge = state.level.wrapAround
                             ? "K\u2013A connect" : "no K\u2013A";
-                    String difficultyTint = state.i.openCards ? " \u00b7 open cards" : "";
-                    String debugText = new StringBuilder(state.i.title).append(" \u00b7 ")
+                    String difficultyTint = state.level.openCards ? " \u00b7 open cards" : "";
+                    String debugText = new StringBuilder(state.level.title).append(" \u00b7 ")
                             .append(levelBadge).append(difficultyTint).toString();
                     TextCompat.drawText(
                             debugText,

@@ -25,26 +25,28 @@ public final class GameRules {
 
     /** Card `card` matches the waste top: ranks one apart, or K and A when the level allows. */
     public static boolean adjacent(GameState s, int card) {
-        int top = (Integer) s.d.get(s.d.size() - 1);
+        int top = (Integer) s.waste.get(s.waste.size() - 1);
         int diff = Math.abs(card % 13 - top % 13);
-        return diff == 1 || s.i.wrapAround && diff == 12;
+        return diff == 1 || s.level.wrapAround && diff == 12;
     }
 
     /** Cell `p` is present, uncovered and adjacent to the waste top. */
     public static boolean playable(GameState s, int p) {
-        return (s.b & 1 << p) == 0 && CellRules.isUncovered(p, s.b) && adjacent(s, (Integer) s.a.get(p));
+        return (s.removed & 1 << p) == 0 && CellRules.isUncovered(p, s.removed)
+                && adjacent(s, (Integer) s.board.get(p));
     }
 
     /** Plays cell `p` (present and uncovered) onto the waste; null when it is not adjacent. */
     public static GameState play(GameState s, int p) {
-        Integer card = (Integer) s.a.get(p);
+        Integer card = (Integer) s.board.get(p);
         if (!adjacent(s, card)) {
             return null;
         }
-        List waste = new ArrayList(s.d);
+        List waste = new ArrayList(s.waste);
         waste.add(card);
-        int streak = s.e + 1;
-        return new GameState(s.a, s.b | 1 << p, s.c, waste, streak, Math.max(s.f, streak), s.g + streak, s.h + 1, s.i, s.j);
+        int streak = s.streak + 1;
+        return new GameState(s.board, s.removed | 1 << p, s.stock, waste, streak, Math.max(s.bestStreak, streak),
+                s.score + streak, s.moves + 1, s.level, s.seed);
     }
 
     /** Some cell can be played. */
@@ -59,6 +61,6 @@ public final class GameRules {
 
     /** Dead end: the stock is empty and no cell can be played. */
     public static boolean isDeadEnd(GameState s) {
-        return s.c.isEmpty() && !canPlay(s);
+        return s.stock.isEmpty() && !canPlay(s);
     }
 }

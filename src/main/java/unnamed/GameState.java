@@ -3,44 +3,46 @@ package unnamed;
 import java.util.List;
 
 /**
- * A game state: board ids `a` (28, never shrinking), removed mask `b` (set bit = cleared cell),
- * stock `c` and waste `d` (tops are their last cards), streak `e`, best streak `f`, score `g`,
- * moves `h`, difficulty `i` and seed `j`.
+ * A game state: board ids (28, never shrinking), removed mask (set bit = cleared cell), stock and waste
+ * (tops are their last cards), streak, best streak, score, moves, difficulty level and seed.
  */
 public final class GameState {
-    public final List a;
-    public final int b;
-    public final List c;
-    public final List d;
-    public final int e;
-    public final int f;
-    public final int g;
-    public final int h;
-    public final Difficulty i;
-    public final long j;
+    public final List board;
+    public final int removed;
+    public final List stock;
+    public final List waste;
+    public final int streak;
+    public final int bestStreak;
+    public final int score;
+    public final int moves;
+    public final Difficulty level;
+    public final long seed;
 
-    public GameState(List a, int b, List c, List d, int e, int f, int g, int h, Difficulty i, long j) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+    public GameState(List board, int removed, List stock, List waste, int streak, int bestStreak, int score, int moves,
+            Difficulty level, long seed) {
+        this.board = board;
+        this.removed = removed;
+        this.stock = stock;
+        this.waste = waste;
+        this.streak = streak;
+        this.bestStreak = bestStreak;
+        this.score = score;
+        this.moves = moves;
+        this.level = level;
+        this.seed = seed;
     }
 
     /** Won: all 28 cells cleared. */
-    public final boolean b() {
-        return b == 0x0FFFFFFF;
+    public final boolean isWon() {
+        return removed == 0x0FFFFFFF;
     }
 
-    /** Copy: each set bit of `mask` (bit k for field k, a = 0) keeps that field of `s`. */
-    public static GameState a(GameState s, int b, List c, List d, int e, int f, int g, int h, int mask) {
-        return new GameState(s.a, (mask & 2) != 0 ? s.b : b, (mask & 4) != 0 ? s.c : c,
-                (mask & 8) != 0 ? s.d : d, (mask & 16) != 0 ? s.e : e, (mask & 32) != 0 ? s.f : f,
-                (mask & 64) != 0 ? s.g : g, (mask & 128) != 0 ? s.h : h, s.i, s.j);
+    /** Copy: each set bit of `mask` (bit k for field k, board = 0) keeps that field of `s`. */
+    public static GameState copy(GameState s, int removed, List stock, List waste, int streak, int bestStreak,
+            int score, int moves, int mask) {
+        return new GameState(s.board, (mask & 2) != 0 ? s.removed : removed, (mask & 4) != 0 ? s.stock : stock,
+                (mask & 8) != 0 ? s.waste : waste, (mask & 16) != 0 ? s.streak : streak,
+                (mask & 32) != 0 ? s.bestStreak : bestStreak, (mask & 64) != 0 ? s.score : score,
+                (mask & 128) != 0 ? s.moves : moves, s.level, s.seed);
     }
 }

@@ -147,7 +147,8 @@ public final class GameViewModel extends wf1 {
                     }
                 }
                 // removed board cards also appear in the waste
-                if (state.a.size() + state.c.size() + state.d.size() - Integer.bitCount(state.b) != 52) {
+                if (state.board.size() + state.stock.size() + state.waste.size()
+                        - Integer.bitCount(state.removed) != 52) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Field 8 is the elapsed timer, which is restored into the timer.
@@ -159,8 +160,8 @@ public final class GameViewModel extends wf1 {
 
         if (savedGame != null) {
             GameState game = (GameState) savedGame.f;
-            // A saved game for which b() holds is not resumed. A new game is dealt instead.
-            if (!game.b()) {
+            // A saved game for which isWon() holds is not resumed. A new game is dealt instead.
+            if (!game.isWon()) {
                 startGame(game, ((Number) savedGame.g).longValue(), WinningLine.NONE);
                 return;
             }
@@ -204,12 +205,12 @@ public final class GameViewModel extends wf1 {
     }
 
     /**
-     * Does nothing once the game has ended, when b() holds, or with an empty undo stack. Pending
+     * Does nothing once the game has ended, when isWon() holds, or with an empty undo stack. Pending
      * animation and move jobs are cancelled first so they cannot act on the replaced state.
      */
     public final void undo() {
         GameState prev = getGame();
-        if (prev == null || isGameEnded() || prev.b()) {
+        if (prev == null || isGameEnded() || prev.isWon()) {
             return;
         }
         ArrayList undoStack = this.undoStack;
@@ -231,8 +232,8 @@ public final class GameViewModel extends wf1 {
 
     public final void updateUndoRedo() {
         GameState game = getGame();
-        // Both buttons stay disabled while b() holds, even with history present.
-        boolean undoEnabled = game != null && !game.b();
+        // Both buttons stay disabled while isWon() holds, even with history present.
+        boolean undoEnabled = game != null && !game.isWon();
         canUndo.setValue(undoEnabled && !undoStack.isEmpty());
         canRedo.setValue(undoEnabled && !redoStack.isEmpty());
     }
@@ -266,7 +267,7 @@ public final class GameViewModel extends wf1 {
 
         // Finishing path. It stops background jobs, forces the indicator to solvable, records the
         // win, then returns before any hint or solvability work.
-        if (current.b()) {
+        if (current.isWon()) {
             cancelHintJob();
             b61 job = solveJob;
             if (job != null) job.a(null);
@@ -277,8 +278,9 @@ public final class GameViewModel extends wf1 {
             deadEnd.setValue(false);
             final long currentTime = timer.g();
             // Five points for each card left in the stock.
-            final int score = current.c.size() * 5;
-            WinRecord win = new WinRecord(System.currentTimeMillis(), current.i, currentTime, current.h, current.g);
+            final int score = current.stock.size() * 5;
+            WinRecord win = new WinRecord(System.currentTimeMillis(), current.level, currentTime, current.moves,
+                    current.score);
             Store prefs = (Store) store.g;
             // The new win is ranked together with the stored records.
             ArrayList combinedEntries = ph.e0(store.k(), win);
@@ -313,7 +315,8 @@ public final class GameViewModel extends wf1 {
                 rankMap.put(category, rank < 0 ? null : Integer.valueOf(rank + 1));
             }
             ((SharedPreferences) prefs.g).edit().remove("saved_game").apply();
-            winStats.setValue(new WinSummary(current.i, currentTime, current.h, current.g, score, current.f, rankMap));
+            winStats.setValue(new WinSummary(current.level, currentTime, current.moves, current.score, score,
+                    current.bestStreak, rankMap));
             return;
         }
         scheduleHint();
@@ -322,7 +325,7 @@ public final class GameViewModel extends wf1 {
         }
         // a game already found unsolvable stays unsolvable after a further move
         checkSolvability(forward && ((Solvability) solvability.getValue()) == Solvability.UNSOLVABLE
-                && !(Boolean) checkingSolvable.getValue() && previous.j == current.j);
+                && !(Boolean) checkingSolvable.getValue() && previous.seed == current.seed);
     }
 
     public final void cancelJobs() {
@@ -374,7 +377,7 @@ public final class GameViewModel extends wf1 {
         b61 job = hintJob;
         // Hints start only after the player has made a move, and never while locked or
         // uninitialized, after the game ends, or when GameRules.t holds.
-        if ((job == null || !job.b()) && played && initialized && !locked && !isGameEnded() && !game.b()
+        if ((job == null || !job.b()) && played && initialized && !locked && !isGameEnded() && !game.isWon()
                 && !GameRules.isDeadEnd(game)) {
             this.hintJob = rf0.x(wc1.x(this), null, new GameJob(this, null, (byte) 7), 3);
         }
@@ -465,7 +468,7 @@ public final class GameViewModel extends wf1 {
         GameState prev = getPlayableGame();
         if (prev == null) return true;
 
-        int removedMask = prev.b;
+        int removedMask = prev.removed;
         // the card must still be on the board and playable
         if ((1 << column & removedMask) != 0 || !CellRules.isUncovered(column, removedMask)) return true;
 
@@ -473,7 +476,7 @@ public final class GameViewModel extends wf1 {
         if (next == null) return false;
 
         // Score gained by this play, used in the popup text.
-        int combos = next.g - prev.g;
+        int combos = next.score - prev.score;
 
         String message;
         // Columns 0 to 2 get a peak message. Other columns show one only once the streak reaches
@@ -481,7 +484,7 @@ public final class GameViewModel extends wf1 {
         if (column < 3) {
             message = t2.g("Peak! +", combos);
         } else {
-            int streak = next.e;
+            int streak = next.streak;
             message = streak >= 3 ? t2.i("Streak ×", streak, "  +", combos) : null;
         }
         if (message != null) {
@@ -497,18 +500,18 @@ public final class GameViewModel extends wf1 {
         GameState prev = getPlayableGame();
         if (prev == null) return;
 
-        List stock = prev.c;
+        List stock = prev.stock;
         GameState deal = null;
-        if (!stock.isEmpty() && !prev.b()) {
+        if (!stock.isEmpty() && !prev.isWon()) {
             int remaining = stock.size() - 1;
             // A draw costs 5 points of score and adds one to the move count.
-            deal = GameState.a(prev, 0,
+            deal = GameState.copy(prev, 0,
                     ph.h0(stock, remaining < 0 ? 0 : remaining),
-                    ph.e0(prev.d, ph.c0(stock)),
+                    ph.e0(prev.waste, ph.c0(stock)),
                     0,
                     0,
-                    prev.g - 5,
-                    prev.h + 1,
+                    prev.score - 5,
+                    prev.moves + 1,
                     803);
         }
 
@@ -521,14 +524,14 @@ public final class GameViewModel extends wf1 {
         if (game == null) {
             return null;
         }
-        // Null once the game has ended, win stats are shown, or b() holds. Every play action goes
+        // Null once the game has ended, win stats are shown, or isWon() holds. Every play action goes
         // through this.
-        return !isGameEnded() && getWinStats() == null && !game.b() ? game : null;
+        return !isGameEnded() && getWinStats() == null && !game.isWon() ? game : null;
     }
 
     public final void redo() {
         GameState prev = getGame();
-        if ((prev != null) && !isGameEnded() && !prev.b() && !redoStack.isEmpty()) {
+        if ((prev != null) && !isGameEnded() && !prev.isWon() && !redoStack.isEmpty()) {
             b61 animJob = this.animJob;
             if (animJob != null) animJob.a(null);
             animJob = this.moveJob;
@@ -577,15 +580,15 @@ public final class GameViewModel extends wf1 {
         GameState game = getGame();
         String serialized;
 
-        if (game != null && !game.b() && !isGameEnded()) {
+        if (game != null && !game.isWon() && !isGameEnded()) {
             long currentTime = timer.g();
-            serialized = new StringBuilder(ph.b0(a4.A("tp1", game.i.name(), Long.valueOf(game.j),
-                    Integer.valueOf(game.b), Integer.valueOf(game.e), Integer.valueOf(game.f),
-                    Integer.valueOf(game.g), Integer.valueOf(game.h), Long.valueOf(currentTime)),
+            serialized = new StringBuilder(ph.b0(a4.A("tp1", game.level.name(), Long.valueOf(game.seed),
+                    Integer.valueOf(game.removed), Integer.valueOf(game.streak), Integer.valueOf(game.bestStreak),
+                    Integer.valueOf(game.score), Integer.valueOf(game.moves), Long.valueOf(currentTime)),
                     ",", null, null, null, 62)).append('\n')
-                    .append(ph.b0(game.a, ",", null, null, null, 62)).append('\n')
-                    .append(ph.b0(game.c, ",", null, null, null, 62)).append('\n')
-                    .append(ph.b0(game.d, ",", null, null, null, 62)).toString();
+                    .append(ph.b0(game.board, ",", null, null, null, 62)).append('\n')
+                    .append(ph.b0(game.stock, ",", null, null, null, 62)).append('\n')
+                    .append(ph.b0(game.waste, ",", null, null, null, 62)).toString();
         } else {
             serialized = null;
         }

@@ -20,8 +20,8 @@ public final class WinningLine {
         for (Object entry : path) {
             int cell = ((Integer) entry).intValue();
             moves.put(BacktrackSolver.encodeState(state), cell < 0 ? DrawHint.INSTANCE : new HintIndex(cell));
-            state = cell < 0 ? GameState.a(state, 0, ph.h0(state.c, state.c.size() - 1), ph.e0(state.d, ph.c0(state.c)),
-                    0, 0, state.g - 5, state.h + 1, 803) : GameRules.play(state, cell);
+            state = cell < 0 ? GameState.copy(state, 0, ph.h0(state.stock, state.stock.size() - 1),
+                    ph.e0(state.waste, ph.c0(state.stock)), 0, 0, state.score - 5, state.moves + 1, 803) : GameRules.play(state, cell);
         }
     }
 

@@ -68,8 +68,9 @@ public class GameViewModelTest {
         GameViewModel vm = vm(null, false);
         waitFor(() -> !vm.isGameEnded());
         GameState first = vm.getGame();
-        assertEquals(Difficulty.HARD, first.i);
-        assertEquals(Arrays.asList(28, 0, 23, 1), Arrays.asList(first.a.size(), first.b, first.c.size(), first.d.size()));
+        assertEquals(Difficulty.HARD, first.level);
+        assertEquals(Arrays.asList(28, 0, 23, 1),
+                Arrays.asList(first.board.size(), first.removed, first.stock.size(), first.waste.size()));
         vm.newGame();
         // the deal may finish before newGame returns, so wait for the second game instead of the flag
         waitFor(() -> vm.gameCount.g() == 2 && !vm.isGameEnded());
@@ -88,27 +89,27 @@ public class GameViewModelTest {
         Highlight popup = (Highlight) vm.popup.getValue();
         assertEquals("Peak! +3", popup.text);
         assertEquals(0, popup.peakIndex);
-        assertEquals(13, vm.getGame().g);
-        assertEquals(2, ph.c0(vm.getGame().d));
+        assertEquals(13, vm.getGame().score);
+        assertEquals(2, ph.c0(vm.getGame().waste));
         assertTrue(vm.playCard(27));
         assertEquals("Streak ×4  +4", ((Highlight) vm.popup.getValue()).text);
-        assertEquals(4, vm.getGame().e);
+        assertEquals(4, vm.getGame().streak);
     }
 
     @Test
     public void drawCardAndAutoDraw() {
         GameViewModel vm = vm(save(OPEN, 2, 0, rest(40), 40), false);
         vm.drawCard();
-        assertEquals(Arrays.asList(5, 0, 22, 51), Arrays.asList(vm.getGame().g, vm.getGame().e,
-                vm.getGame().c.size(), ph.c0(vm.getGame().d)));
+        assertEquals(Arrays.asList(5, 0, 22, 51), Arrays.asList(vm.getGame().score, vm.getGame().streak,
+                vm.getGame().stock.size(), ph.c0(vm.getGame().waste)));
         // top card 31 (a six) meets no open card: auto draw takes 51
         GameViewModel auto = vm(save(OPEN, 2, 0, rest(31), 31), true);
         idle(1000);
-        assertEquals(23, auto.getGame().c.size());
+        assertEquals(23, auto.getGame().stock.size());
         idle(500);
-        assertEquals(51, ph.c0(auto.getGame().d));
+        assertEquals(51, ph.c0(auto.getGame().waste));
         idle(2000);
-        assertEquals(22, auto.getGame().c.size());
+        assertEquals(22, auto.getGame().stock.size());
     }
 
     @Test
@@ -180,11 +181,11 @@ public class GameViewModelTest {
         vm.playCard(0);
         vm.clear();
         GameViewModel resumed = new GameViewModel(vm.store);
-        assertEquals(OPEN | 1, resumed.getGame().b);
+        assertEquals(OPEN | 1, resumed.getGame().removed);
         assertEquals(7000, resumed.timer.g());
         GameViewModel fresh = vm("tp1,MEDIUM,x", false);
         waitFor(() -> !fresh.isGameEnded());
-        assertEquals(0, fresh.getGame().b);
+        assertEquals(0, fresh.getGame().removed);
     }
 
     @Test

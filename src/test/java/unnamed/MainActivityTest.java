@@ -106,7 +106,7 @@ public class MainActivityTest {
     void play(int cell, int mask) {
         for (long seed = 1; ; seed++) {
             GameState d = GameRules.deal(Difficulty.MEDIUM, seed);
-            GameState s = new GameState(d.a, mask, d.c, d.d, 2, 2, 0, 0, Difficulty.MEDIUM, seed);
+            GameState s = new GameState(d.board, mask, d.stock, d.waste, 2, 2, 0, 0, Difficulty.MEDIUM, seed);
             if (StateUtils.isPlayable(s, cell)) {
                 vm.startGame(s, 0, WinningLine.NONE);
                 idle(500);
@@ -157,7 +157,7 @@ public class MainActivityTest {
         GameState first = vm.getGame();
         press(0);
         until(() -> vm.getGame() != first && !vm.isGameEnded());
-        assertNotEquals(first.j, vm.getGame().j);
+        assertNotEquals(first.seed, vm.getGame().seed);
     }
 
     @Test
@@ -185,7 +185,8 @@ public class MainActivityTest {
         until(() -> vm.hintMove.getValue() != null);
         assertEquals(20, ((HintIndex) vm.hintMove.getValue()).peakIndex);
         GameState s = vm.getGame();
-        vm.startGame(new GameState(s.a, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.d, 0, 0, 0, 0, Difficulty.HARD, s.j), 0, WinningLine.NONE);
+        vm.startGame(new GameState(s.board, 0x0FFFFFFF & ~(1 << 21), new ArrayList(), s.waste, 0, 0, 0, 0,
+                Difficulty.HARD, s.seed), 0, WinningLine.NONE);
         idle(500);
         press(3);
         assertEquals("No winning move left. Try Undo.", line());
@@ -214,8 +215,8 @@ public class MainActivityTest {
         GameState s = vm.getGame();
         List<String> t = shown();
         assertTrue(t.containsAll(List.of("23 left", "Streak \u2013", "Best \u00d70", "28 on peaks")));
-        assertTrue(t.contains(s.i.title + " \u00b7 " + (s.i.wrapAround ? "K\u2013A connect" : "no K\u2013A")
-                + (s.i.openCards ? " \u00b7 open cards" : "")));
+        assertTrue(t.contains(s.level.title + " \u00b7 " + (s.level.wrapAround ? "K\u2013A connect" : "no K\u2013A")
+                + (s.level.openCards ? " \u00b7 open cards" : "")));
         android.view.View decor = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(b));
@@ -228,7 +229,7 @@ public class MainActivityTest {
         float[] waste = at(g.wastePos(), 0.6f);
         float right = 0.4f * g.fieldX;
         assertEquals(0xFFFDFDF8, b.getPixel((int) (bottom[0] + right), (int) bottom[1]));
-        assertEquals(s.i.openCards ? 0xFFFDFDF8 : 0xFF2456A6, b.getPixel((int) peak[0], (int) peak[1]));
+        assertEquals(s.level.openCards ? 0xFFFDFDF8 : 0xFF2456A6, b.getPixel((int) peak[0], (int) peak[1]));
         assertEquals(0xFFFDFDF8, b.getPixel((int) (waste[0] + right), (int) waste[1]));
     }
 
@@ -245,7 +246,7 @@ public class MainActivityTest {
         assertSame(before, vm.getGame());
         assertNotEquals(0f, layer(hit(other)).translationX, 0.5f);
         tap(at(g.cardPos(20), 0.5f));
-        assertEquals(1 << 20, vm.getGame().b);
+        assertEquals(1 << 20, vm.getGame().removed);
         assertTrue(shown().contains("Streak \u00d73  +3"));
         idle(3000);
         assertNull(vm.popup.getValue());
@@ -255,7 +256,7 @@ public class MainActivityTest {
     @Test
     public void tapOnTheStockDraws() {
         tap(at(g.stockPos(), 0.5f));
-        assertEquals(22, vm.getGame().c.size());
+        assertEquals(22, vm.getGame().stock.size());
         assertTrue(shown().contains("22 left"));
     }
 
@@ -282,7 +283,8 @@ public class MainActivityTest {
         run = Robolectric.buildActivity(MainActivity.class).setup();
         a = run.get();
         GameState resumed = a.viewModel.getGame();
-        assertEquals(List.of(left.j, left.b, left.c), List.of(resumed.j, resumed.b, resumed.c));
+        assertEquals(List.of(left.seed, left.removed, left.stock),
+                List.of(resumed.seed, resumed.removed, resumed.stock));
     }
 
     @Test
@@ -293,9 +295,9 @@ public class MainActivityTest {
         drag(card, new float[] {card[0], card[1] + 3 * g.fieldY});
         assertNotSame(node, underStart);
         assertSame(node, hit(card));
-        assertEquals(0, vm.getGame().b);
+        assertEquals(0, vm.getGame().removed);
         drag(card, at(g.wastePos(), 0.5f));
-        assertEquals(1 << 20, vm.getGame().b);
+        assertEquals(1 << 20, vm.getGame().removed);
     }
 
     @Test

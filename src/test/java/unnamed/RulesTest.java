@@ -21,8 +21,8 @@ public class RulesTest {
         assertNull(GameRules.play(state(Difficulty.EASY, 5, List.of(0), List.of()), 0));
         assertNull(GameRules.play(state(Difficulty.HARD, 0, List.of(12), List.of()), 0));
         GameState next = GameRules.play(state(Difficulty.MEDIUM, 0, List.of(12), List.of()), 0);
-        assertTrue(next.b());
-        assertEquals(List.of(12, 0), next.d);
+        assertTrue(next.isWon());
+        assertEquals(List.of(12, 0), next.waste);
 
         assertTrue(GameRules.isDeadEnd(state(Difficulty.HARD, 0, List.of(12), List.of())));
         assertFalse(GameRules.isDeadEnd(state(Difficulty.HARD, 0, List.of(12), List.of(3))));

@@ -14,16 +14,16 @@ public class SolverTest {
         for (Object move : solver.result) {
             int cell = (Integer) move;
             if (cell < 0) {
-                List stock = s.c.subList(0, s.c.size() - 1);
-                List waste = new ArrayList(s.d);
-                waste.add(s.c.get(s.c.size() - 1));
-                s = GameState.a(s, 0, stock, waste, 0, 0, s.g - 5, s.h + 1, 803);
+                List stock = s.stock.subList(0, s.stock.size() - 1);
+                List waste = new ArrayList(s.waste);
+                waste.add(s.stock.get(s.stock.size() - 1));
+                s = GameState.copy(s, 0, stock, waste, 0, 0, s.score - 5, s.moves + 1, 803);
             } else {
-                assertTrue(CellRules.isUncovered(cell, s.b));
+                assertTrue(CellRules.isUncovered(cell, s.removed));
                 s = GameRules.play(s, cell);
             }
         }
-        assertTrue(s.b());
+        assertTrue(s.isWon());
     }
 
     @Test
