@@ -38,7 +38,7 @@ public final class AnimValue extends AnimFloat {
         return step.next();
     }
 
-    final class Step implements SuspendContinuation {
+    final class Step implements Continuation<Object> {
         final Object from;
         final Object to;
         final int ms;

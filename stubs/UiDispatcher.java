@@ -1,7 +1,6 @@
 // Stand-in for Compose UI's AndroidUiDispatcher (coroutines, delays on a Handler), its frame clock (SuspendOwner:
 // a frame every 16 ms), withFrameNanos as compiled (SuspendCalls), its context (ExecutionContext, ComposeUtils),
-// DisposableEffect (ComposeUtils), Handler.createAsync (HandlerFactory), Kotlin's ContinuationImpl
-// (ContinuationImplBase), a marker (Lookup).
+// DisposableEffect (ComposeUtils), Handler.createAsync (HandlerFactory), a marker (Lookup).
 package unnamed;
 
 import kotlinx.coroutines.*;
@@ -12,7 +11,6 @@ import android.view.Choreographer;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UiDispatcher extends CoroutineDispatcher implements Delay {
     public static final PerThreadProvider companion = new PerThreadProvider((byte) 0);
@@ -56,14 +54,14 @@ final class SuspendOwner extends AbstractCoroutineContextElement {
         this.handler = handler;
     }
 
-    Object awaitFrame(SuspendContinuation cont) {
+    Object awaitFrame(Continuation cont) {
         handler.postDelayed(() -> cont.resumeWith(SystemClock.uptimeMillis() * 1000000L), 16);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
 
 final class SuspendCalls {
-    static Object execute(SuspendOwner owner, SuspendContinuation cont) {
+    static Object execute(SuspendOwner owner, Continuation cont) {
         SuspendStateWrapper state;
         if (cont instanceof SuspendStateWrapper && (((SuspendStateWrapper) cont).label & Integer.MIN_VALUE) != 0) {
             state = (SuspendStateWrapper) cont;
@@ -115,12 +113,6 @@ final class ComposeUtils {
 final class HandlerFactory {
     static Handler createAsync(Looper looper) {
         return Handler.createAsync(looper);
-    }
-}
-
-abstract class ContinuationImplBase extends ContinuationImpl implements SuspendContinuation {
-    ContinuationImplBase(SuspendContinuation completion) {
-        super(completion);
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Depth-first search that clears 28 cells, each bit of an int mask marking a cleared cell. States
@@ -37,7 +38,7 @@ public final class BacktrackSolver {
     public static long encodeState(GameState state) {
         int occupied = state.removed;
         int stockSize = state.stock.size();
-        Integer first = (Integer) CollectionOps.lastOrNull(state.waste);
+        Integer first = (Integer) CollectionsKt.lastOrNull(state.waste);
         int pending = first != null ? first.intValue() : 63;
         return (long) occupied | (long) stockSize << 28 | (long) pending << 33;
     }
@@ -264,15 +265,15 @@ public final class BacktrackSolver {
         if (state.isWon()) {
             return Solvability.SOLVABLE;
         } else {
-            this.layout = CollectionOps.toIntArray(state.board);
-            this.stock = CollectionOps.toIntArray(state.stock);
+            this.layout = CollectionsKt.toIntArray(state.board);
+            this.stock = CollectionsKt.toIntArray(state.stock);
             this.wrapAround = state.level.wrapAround;
             LongBoolHashTable table = new LongBoolHashTable();
             table.keys = new long[16384];
             table.used = new boolean[16384];
             this.failed = table;
             this.aborted = false;
-            Integer last = (Integer) CollectionOps.lastOrNull(state.waste);
+            Integer last = (Integer) CollectionsKt.lastOrNull(state.waste);
             if (last != null) {
                 int lastCell = last.intValue();
                 int occ = state.removed;

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends RestrictedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class ContinuationWrapper extends RestrictedContinuationImpl {
     public byte state;
     public final Callback2 dispatcher;
-    public final SuspendContinuation resultContinuation;
+    public final Continuation resultContinuation;
 
-    public ContinuationWrapper(SuspendContinuation completion, SuspendContinuation receiver, Callback2 dispatcher) {
+    public ContinuationWrapper(Continuation completion, Continuation receiver, Callback2 dispatcher) {
         super(completion);
         this.dispatcher = dispatcher;
         this.resultContinuation = receiver;
@@ -29,7 +33,7 @@ public final class ContinuationWrapper extends RestrictedContinuation {
         ResultChecks.throwOnFailure(result);
         Callback2 dispatcher = this.dispatcher;
         // Checks that the dispatcher takes two arguments before it is invoked with them.
-        TypeChecks.checkArity(2, dispatcher);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(dispatcher, 2);
         return dispatcher.invoke(this.resultContinuation, this);
     }
 }

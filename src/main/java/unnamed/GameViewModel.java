@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one game's state with undo/redo history, solvability checks, hints, win records and the
@@ -290,11 +291,11 @@ public final class GameViewModel extends wf1 {
             while (categoriesIterator.hasNext()) {
                 RecordCategory category = (RecordCategory) categoriesIterator.next();
                 // Collects the best entries for each category, both overall and per difficulty.
-                uh.T(Rankings.topTen(combinedEntries, category, null), bestEntries);
+                CollectionsKt.toCollection(Rankings.topTen(combinedEntries, category, null), bestEntries);
                 fv difficulties = Difficulty.m;
                 s difficultiesIterator = new s(difficulties, (byte) 0);
                 while (difficultiesIterator.hasNext()) {
-                    uh.T(Rankings.topTen(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
+                    CollectionsKt.toCollection(Rankings.topTen(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
                 }
             }
             ArrayList bestScorePerStat = new ArrayList();

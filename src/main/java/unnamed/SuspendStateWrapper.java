@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the resumed result and label between resumptions.
  */
-public final class SuspendStateWrapper extends ContinuationImplBase {
+public final class SuspendStateWrapper extends ContinuationImpl {
     public SuspendOwner owner;
     public Object result;
     public int label;
 
-    public SuspendStateWrapper(SuspendContinuation continuation) {
+    public SuspendStateWrapper(Continuation continuation) {
         super(continuation);
     }
 

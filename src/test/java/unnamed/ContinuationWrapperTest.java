@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -9,7 +10,7 @@ import org.junit.Test;
 
 public class ContinuationWrapperTest {
     private final Object[] done = new Object[1];
-    private final SuspendContinuation completion = new SuspendContinuation() {
+    private final Continuation completion = new Continuation() {
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
         }
