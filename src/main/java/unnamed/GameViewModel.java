@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Holds one game's state with undo/redo history, solvability checks, hints, win records and the
@@ -286,13 +287,13 @@ public final class GameViewModel extends wf1 {
             // The new win is ranked together with the stored records.
             ArrayList combinedEntries = ph.e0(store.k(), win);
             HashSet bestEntries = new HashSet();
-            v categories = RecordCategory.l;
+            EnumEntries categories = RecordCategory.ENTRIES;
             s categoriesIterator = new s(categories, (byte) 0);
             while (categoriesIterator.hasNext()) {
                 RecordCategory category = (RecordCategory) categoriesIterator.next();
                 // Collects the best entries for each category, both overall and per difficulty.
                 CollectionsKt.toCollection(Rankings.topTen(combinedEntries, category, null), bestEntries);
-                fv difficulties = Difficulty.m;
+                EnumEntries difficulties = Difficulty.ENTRIES;
                 s difficultiesIterator = new s(difficulties, (byte) 0);
                 while (difficultiesIterator.hasNext()) {
                     CollectionsKt.toCollection(Rankings.topTen(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
@@ -583,7 +584,7 @@ public final class GameViewModel extends wf1 {
 
         if (game != null && !game.isWon() && !isGameEnded()) {
             long currentTime = timer.g();
-            serialized = new StringBuilder(ph.b0(a4.A("tp1", game.level.name(), Long.valueOf(game.seed),
+            serialized = new StringBuilder(ph.b0(CollectionsKt.listOf("tp1", game.level.name(), Long.valueOf(game.seed),
                     Integer.valueOf(game.removed), Integer.valueOf(game.streak), Integer.valueOf(game.bestStreak),
                     Integer.valueOf(game.score), Integer.valueOf(game.moves), Long.valueOf(currentTime)),
                     ",", null, null, null, 62)).append('\n')

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The ranked record categories: fastest time, fewest moves, highest score.
  */
@@ -8,5 +11,5 @@ public enum RecordCategory {
     MOVES,
     SCORE;
 
-    public static final v l = new v(values());
+    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
