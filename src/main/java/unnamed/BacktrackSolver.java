@@ -284,7 +284,8 @@ public final class BacktrackSolver {
                 } else {
                     // The stock index starts at the full length, so the first draw takes the last
                     // element.
-                    return this.search(occ, stock.length, lastCell, 0) ? Solvability.SOLVABLE : (this.aborted ? Solvability.UNKNOWN : Solvability.UNSOLVABLE);
+                    return this.search(occ, stock.length, lastCell, 0) ? Solvability.SOLVABLE
+                            : (this.aborted ? Solvability.UNKNOWN : Solvability.UNSOLVABLE);
                 }
             } else {
                 return Solvability.UNSOLVABLE;

@@ -35,14 +35,16 @@ public final class GameJob extends SuspendLambda implements Callback2 {
 
     /**
      * Solves game off the main thread (dealing one first when given a level), stopping once the
-     * calling job is cancelled. Resumes with {game, Solvability, WinningLine or WinningLine.c}.
+     * calling job is cancelled. Resumes with {game, Solvability, WinningLine or WinningLine.NONE}.
      */
     public static Object search(Object game, Continuation completion) {
         return BuildersKt.withContext(Dispatchers.getDefault(), (Callback2) (scope, c) -> {
-            GameState state = game instanceof Difficulty ? GameRules.deal((Difficulty) game, new Random().nextLong()) : (GameState) game;
+            GameState state = game instanceof Difficulty ? GameRules.deal((Difficulty) game, new Random().nextLong())
+                    : (GameState) game;
             BacktrackSolver solver = new BacktrackSolver(() -> !CoroutineScopeKt.isActive((CoroutineScope) scope), 1);
             Solvability result = solver.solve(state);
-            return new Object[]{state, result, result == Solvability.SOLVABLE ? new WinningLine(state, solver.result) : WinningLine.NONE};
+            return new Object[]{state, result,
+                    result == Solvability.SOLVABLE ? new WinningLine(state, solver.result) : WinningLine.NONE};
         }, completion);
     }
 

@@ -296,7 +296,8 @@ public final class GameViewModel extends wf1 {
                 EnumEntries difficulties = Difficulty.ENTRIES;
                 s difficultiesIterator = new s(difficulties, (byte) 0);
                 while (difficultiesIterator.hasNext()) {
-                    CollectionsKt.toCollection(Rankings.topTen(combinedEntries, category, (Difficulty) difficultiesIterator.next()), bestEntries);
+                    CollectionsKt.toCollection(Rankings.topTen(combinedEntries, category,
+                            (Difficulty) difficultiesIterator.next()), bestEntries);
                 }
             }
             ArrayList bestScorePerStat = new ArrayList();
@@ -326,7 +327,7 @@ public final class GameViewModel extends wf1 {
             cancelHintJob();
         }
         // a game already found unsolvable stays unsolvable after a further move
-        checkSolvability(forward && ((Solvability) solvability.getValue()) == Solvability.UNSOLVABLE
+        checkSolvability(forward && solvability.getValue() == Solvability.UNSOLVABLE
                 && !(Boolean) checkingSolvable.getValue() && previous.seed == current.seed);
     }
 
@@ -366,8 +367,8 @@ public final class GameViewModel extends wf1 {
         if ((Boolean) checkingSolvable.getValue()) {
             msg = "Checking whether this game can still be won…";
         } else {
-            msg = (Solvability) solvability.getValue() == Solvability.SOLVABLE ? "Green: all peaks can still be cleared"
-                    : (Solvability) solvability.getValue() == Solvability.UNSOLVABLE ? "Red: this game can no longer be won. Try Undo."
+            msg = solvability.getValue() == Solvability.SOLVABLE ? "Green: all peaks can still be cleared"
+                    : solvability.getValue() == Solvability.UNSOLVABLE ? "Red: this game can no longer be won. Try Undo."
                     : "Yellow: too complex to decide right now";
         }
         showMessage(msg);

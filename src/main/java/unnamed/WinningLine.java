@@ -21,7 +21,8 @@ public final class WinningLine {
             int cell = ((Integer) entry).intValue();
             moves.put(BacktrackSolver.encodeState(state), cell < 0 ? DrawHint.INSTANCE : new HintIndex(cell));
             state = cell < 0 ? GameState.copy(state, 0, ph.h0(state.stock, state.stock.size() - 1),
-                    ph.e0(state.waste, ph.c0(state.stock)), 0, 0, state.score - 5, state.moves + 1, 803) : GameRules.play(state, cell);
+                    ph.e0(state.waste, ph.c0(state.stock)), 0, 0, state.score - 5, state.moves + 1, 803)
+                    : GameRules.play(state, cell);
         }
     }
 

@@ -28,7 +28,8 @@ public class SolverTest {
 
     @Test
     public void unsolvableAndStopped() {
-        GameState stuck = new GameState(Collections.nCopies(28, 5), 0x0FFFFFFE, List.of(), List.of(0), 0, 0, 0, 0, Difficulty.HARD, 0);
+        GameState stuck = new GameState(Collections.nCopies(28, 5), 0x0FFFFFFE, List.of(), List.of(0), 0, 0, 0, 0,
+                Difficulty.HARD, 0);
         assertEquals(Solvability.UNSOLVABLE, new BacktrackSolver(null, 3).solve(stuck));
         int[] polls = {0};
         BacktrackSolver solver = new BacktrackSolver(Integer.MAX_VALUE, () -> ++polls[0] > 0);
